@@ -1,0 +1,8 @@
+package com.talvatra.main;
+
+@dagger.Module
+public class MainModule {
+    public MainModule() {
+
+    }
+}
