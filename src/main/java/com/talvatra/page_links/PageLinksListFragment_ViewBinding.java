@@ -1,0 +1,32 @@
+package com.talvatra.page_links;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talvatra.R;
+
+/**
+ * Binds the list's recycler view; the id is required and must be a RecyclerView.
+ */
+public class PageLinksListFragment_ViewBinding implements Unbinder {
+  private PageLinksListFragment target;
+
+  public PageLinksListFragment_ViewBinding(PageLinksListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PageLinksListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
