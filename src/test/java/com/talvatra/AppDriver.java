@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvatra.common.Navigator;
 import com.talvatra.main.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -58,6 +60,14 @@ public final class AppDriver {
 
     public static void tap(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** Opens a screen with the activity's own Navigator, for screens that no entry of the app opens. */
+    public static void navigate(MainActivity activity, Fragment screen) throws ReflectiveOperationException {
+        Field navigator = MainActivity.class.getDeclaredField("navigator");
+        navigator.setAccessible(true);
+        ((Navigator) navigator.get(activity)).navigate(screen);
         idle();
     }
 }
