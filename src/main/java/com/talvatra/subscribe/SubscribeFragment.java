@@ -37,7 +37,7 @@ public class SubscribeFragment extends BaseFragment {
     @BindView(R.id.subscribeTextView) TextView subscribeTextView;
     @BindView(R.id.idListView) ListView idListView;
 
-    static final String APIKEY = "YOUR_MAILCHIMP_API_KEY";
+    static final String APIKEY = "YOUR_MAILCHIMP_API_KEY-us1";
     MailChimpClient mailChimpClient;
     ListMethod listMethod;
     ListMethodResult listMethodResult;
@@ -94,7 +94,7 @@ public class SubscribeFragment extends BaseFragment {
                     new Thread(new Runnable() {
                         public void run() {
                             // 訂閱電子報
-                            mailChimpClient = new MailChimpClient();
+                            mailChimpClient = new MailChimpClient(new ServerConnectionManager());
                             try {
                                 subscribeFlag = false;
                                 SubscribeMethod subscribeMethod = new SubscribeMethod();
@@ -152,7 +152,7 @@ public class SubscribeFragment extends BaseFragment {
         new Thread(new Runnable() {
             public void run() {
                 // 取得電子報選項
-                mailChimpClient = new MailChimpClient();
+                mailChimpClient = new MailChimpClient(new ServerConnectionManager());
                 try {
                     listMethodResult = mailChimpClient.execute(listMethod);
                     if(listMethodResult != null) {

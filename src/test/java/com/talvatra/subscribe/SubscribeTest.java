@@ -1,0 +1,112 @@
+package com.talvatra.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.talvatra.AppDriver;
+import com.talvatra.R;
+import com.talvatra.main.MainActivity;
+import com.talvatra.stubserver.MailChimpStub;
+
+import java.net.InetSocketAddress;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeTest {
+    private HttpServer server;
+    private MainActivity activity;
+    private ListView lists;
+
+    @Before
+    public void openNewsletter() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        MailChimpStub.register(server);
+        server.start();
+        System.setProperty("talvatra.server", "http://localhost:" + server.getAddress().getPort());
+
+        activity = AppDriver.start();
+        AppDriver.navigate(activity, SubscribeFragment.newInstance());
+        lists = activity.findViewById(R.id.idListView);
+        waitFor(() -> lists.getAdapter() != null);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("talvatra.server");
+        server.stop(0);
+    }
+
+    @Test
+    public void offersTheAllowedListsAndSubscribesAnAddress() {
+        assertEquals("Subscribe", activity.getTitle().toString());
+        // The account's list that is not allowed is left out; the service's order is kept.
+        assertEquals(3, lists.getCount());
+        assertEquals("New songs", lists.getItemAtPosition(0));
+        assertEquals("Tour dates", lists.getItemAtPosition(1));
+        assertEquals("Weekly devotions", lists.getItemAtPosition(2));
+
+        ((EditText) activity.findViewById(R.id.emailEditText)).setText("singer@example.com");
+        pick(1);
+        AppDriver.tap(activity.findViewById(R.id.subscribeTextView));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.subscribe_successful)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void refusesAMissingListOrAnInvalidAddress() {
+        EditText email = activity.findViewById(R.id.emailEditText);
+        View subscribe = activity.findViewById(R.id.subscribeTextView);
+        String fail = activity.getString(R.string.subscribe_fail);
+
+        email.setText("singer@example.com");
+        AppDriver.tap(subscribe);
+        assertEquals(fail, ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        pick(0);
+        email.setText("singer.example.com");
+        AppDriver.tap(subscribe);
+        assertEquals(fail, ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps a row of the newsletter lists. */
+    private void pick(int position) {
+        lists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lists.layout(0, 0, 1080, 2000);
+        lists.performItemClick(lists.getChildAt(position), position, lists.getItemIdAtPosition(position));
+        AppDriver.idle();
+    }
+
+    /** Lets the main thread run until the app's worker thread has posted what the check waits for. */
+    private static void waitFor(BooleanSupplier check) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!check.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            AppDriver.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppDriver.idle();
+    }
+}
