@@ -197,15 +197,16 @@ public class ChordToHTML {
     }
 
     /**
-     * Index 0 means both "C" and "not found", so a zero result retries against the flat table. For
-     * example, from "Eb" to "G": sharp lookup gives 0, so flat gives Eb=3 and G=7, a range of 4.
+     * Index 0 means both "C" and "not found", so each key is looked up in the sharp table first and
+     * a zero result retries against the flat table. For example, from "Eb" to "F#": Eb is not in the
+     * sharp table, so flat gives Eb=3, and sharp gives F#=6, a range of 3.
      */
     private static Integer FindKeyRange(String baseKey, String compareKey) {
         int startKey = FindChordsSharpIndex(baseKey);
         int destKey = 0;
         if (startKey == 0) {
             startKey = FindChordsFlatIndex(baseKey);
-            destKey = FindChordsFlatIndex(compareKey);
+            destKey = FindChordsSharpIndex(compareKey);
         } else {
             destKey = FindChordsSharpIndex(compareKey);
         }
