@@ -48,6 +48,7 @@ import com.talvatra.models.Song;
 import com.talvatra.models.SongType;
 import com.talvatra.more.MoreFragment;
 import com.talvatra.search.SearchFragment;
+import com.talvatra.setlist.SetListsFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -457,7 +458,11 @@ public class MainActivity extends BaseActivity {
                         new DividerDrawerItem(),
                         new PrimaryDrawerItem()
                                 .withName(R.string.action_more)
-                                .withIcon(ContextCompat.getDrawable(this, R.drawable.ic_tab_more))
+                                .withIcon(ContextCompat.getDrawable(this, R.drawable.ic_tab_more)),
+                        new DividerDrawerItem(),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.action_setlist)
+                                .withIcon(ContextCompat.getDrawable(this, R.drawable.ic_tab_setlist))
                 )
                 .withOnDrawerItemClickListener((view, position, drawerItem) -> {
                     switch (position){
@@ -472,6 +477,9 @@ public class MainActivity extends BaseActivity {
                             break;
                         case 6:
                             navigator.navigate(MoreFragment.newInstance());
+                            break;
+                        case 8:
+                            navigator.navigate(SetListsFragment.newInstance());
                             break;
                         default:
                             return true;

@@ -83,12 +83,13 @@ public class SetListDialogFragment extends DialogFragment {
     public void onClickLyrics() {
         String name = setListName.getText().toString();
         // An empty name, or no create listener set, keeps the dialog open and shows the name error
-        // instead; whitespace-only names pass this check.
+        // in a snackbar on the dialog's own window (getView() is null for a dialog built in
+        // onCreateDialog); whitespace-only names pass this check.
         if (!name.isEmpty() && this.onCreateListener != null) {
             this.onCreateListener.onSetListCreated(new SetList(name, SongType.LYRICS));
             dismiss();
-        } else if (getView() != null) {
-            Snackbar.make(getView(), R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
+        } else {
+            Snackbar.make(setListName, R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
                     .show();
         }
     }
@@ -99,8 +100,8 @@ public class SetListDialogFragment extends DialogFragment {
         if (!name.isEmpty() && this.onCreateListener != null) {
             this.onCreateListener.onSetListCreated(new SetList(name, SongType.CHORDS));
             dismiss();
-        } else if (getView() != null) {
-            Snackbar.make(getView(), R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
+        } else {
+            Snackbar.make(setListName, R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
                     .show();
         }
     }
@@ -111,8 +112,8 @@ public class SetListDialogFragment extends DialogFragment {
         if (!name.isEmpty() && this.onCreateListener != null) {
             this.onCreateListener.onSetListCreated(new SetList(name, SongType.LEADSHEETS));
             dismiss();
-        } else if (getView() != null) {
-            Snackbar.make(getView(), R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
+        } else {
+            Snackbar.make(setListName, R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
                     .show();
         }
     }
@@ -123,8 +124,8 @@ public class SetListDialogFragment extends DialogFragment {
         if (!name.isEmpty() && this.onCreateListener != null) {
             this.onCreateListener.onSetListCreated(new SetList(name, SongType.MUSIC));
             dismiss();
-        } else if (getView() != null) {
-            Snackbar.make(getView(), R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
+        } else {
+            Snackbar.make(setListName, R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
                     .show();
         }
     }
@@ -135,8 +136,8 @@ public class SetListDialogFragment extends DialogFragment {
         if (!name.isEmpty() && this.onCreateListener != null) {
             this.onCreateListener.onSetListCreated(new SetList(name, SongType.VIDEO));
             dismiss();
-        } else if (getView() != null) {
-            Snackbar.make(getView(), R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
+        } else {
+            Snackbar.make(setListName, R.string.setlist_dialog_name_error, Snackbar.LENGTH_LONG)
                     .show();
         }
     }
