@@ -67,6 +67,12 @@ public class SetListsTest {
         return names;
     }
 
+    /** The list names a newly opened set lists screen reads from what was saved. */
+    static List<String> savedNames(MainActivity activity) {
+        openSetLists(activity);
+        return names(activity);
+    }
+
     /** Swipes a row off to the side, as a user deletes it. */
     static void swipe(RecyclerView list, int position) {
         View row = AppDriver.row(list, position);
@@ -113,6 +119,27 @@ public class SetListsTest {
         AppDriver.tapRow(AppDriver.shown(activity).getView().findViewById(R.id.searchList), 0);
     }
 
+    /** Starts the app, creates a list from the drawer's set lists screen and opens it. */
+    static MainActivity startInNewList(String name, int typeButton) {
+        MainActivity activity = AppDriver.start();
+        openSetLists(activity);
+        create(activity, name, typeButton);
+        AppDriver.tapRow(list(activity), 0);
+        return activity;
+    }
+
+    static List<String> songs(MainActivity activity) {
+        return SearchTest.titles(activity, R.id.recyclerView);
+    }
+
+    /** The songs of the first list, as a newly opened set lists screen reads them. */
+    static List<String> savedSongs(MainActivity activity) {
+        openSetLists(activity);
+        AppDriver.tapRow(list(activity), 0);
+        assertTrue(AppDriver.shown(activity) instanceof SetListSongsFragment);
+        return songs(activity);
+    }
+
     @After
     public void endPremium() {
         PremiumClass.isPremium = false;
@@ -131,9 +158,7 @@ public class SetListsTest {
         dragDown(list(activity), 0);
         assertEquals(Arrays.asList("Three", "One"), names(activity));
 
-        // A new screen reads what was saved.
-        openSetLists(activity);
-        assertEquals(Arrays.asList("Three", "One"), names(activity));
+        assertEquals(Arrays.asList("Three", "One"), savedNames(activity));
     }
 
     @Test
@@ -155,8 +180,7 @@ public class SetListsTest {
         AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
         assertEquals(Arrays.asList("Sunday", "Evening band"), names(activity));
-        openSetLists(activity);
-        assertEquals(Arrays.asList("Sunday", "Evening band"), names(activity));
+        assertEquals(Arrays.asList("Sunday", "Evening band"), savedNames(activity));
     }
 
     @Test
@@ -175,10 +199,7 @@ public class SetListsTest {
         assertEquals("Song added to the set list", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.shown(activity) instanceof AlbumSongFragment);
 
-        openSetLists(activity);
-        AppDriver.tapRow(list(activity), 0);
-        assertTrue(AppDriver.shown(activity) instanceof SetListSongsFragment);
-        assertEquals(Arrays.asList("Wake Up, Sing"), SearchTest.titles(activity, R.id.recyclerView));
+        assertEquals(Arrays.asList("Wake Up, Sing"), savedSongs(activity));
     }
 
     @Test
@@ -186,10 +207,7 @@ public class SetListsTest {
         // Video lists are for premium users. Their viewer is the web page screen; the lyrics,
         // chords and sheets viewers' layouts are not in this branch.
         PremiumClass.isPremium = true;
-        MainActivity activity = AppDriver.start();
-        openSetLists(activity);
-        create(activity, "Videos", R.id.videoBtn);
-        AppDriver.tapRow(list(activity), 0);
+        MainActivity activity = startInNewList("Videos", R.id.videoBtn);
         assertEquals("Videos", activity.getTitle().toString());
         addThroughPicker(activity, "river");
 
@@ -202,46 +220,31 @@ public class SetListsTest {
 
     @Test
     public void addsSongsThroughTheSearchPicker() {
-        MainActivity activity = AppDriver.start();
-        openSetLists(activity);
-        create(activity, "Sunday", R.id.lyricsBtn);
-        AppDriver.tapRow(list(activity), 0);
+        MainActivity activity = startInNewList("Sunday", R.id.lyricsBtn);
         addThroughPicker(activity, "river");
         addThroughPicker(activity, "lanterns");
         assertTrue(AppDriver.shown(activity) instanceof SetListSongsFragment);
-        assertEquals(Arrays.asList("Quiet River", "Lanterns"), SearchTest.titles(activity, R.id.recyclerView));
-
-        openSetLists(activity);
-        AppDriver.tapRow(list(activity), 0);
-        assertEquals(Arrays.asList("Quiet River", "Lanterns"), SearchTest.titles(activity, R.id.recyclerView));
+        assertEquals(Arrays.asList("Quiet River", "Lanterns"), songs(activity));
+        assertEquals(Arrays.asList("Quiet River", "Lanterns"), savedSongs(activity));
     }
 
     @Test
     public void removesAndReordersSongs() {
-        MainActivity activity = AppDriver.start();
-        openSetLists(activity);
-        create(activity, "Sunday", R.id.lyricsBtn);
-        AppDriver.tapRow(list(activity), 0);
+        MainActivity activity = startInNewList("Sunday", R.id.lyricsBtn);
         addThroughPicker(activity, "river");
         addThroughPicker(activity, "lanterns");
         addThroughPicker(activity, "open road");
 
         swipe(list(activity), 0);
-        assertEquals(Arrays.asList("Lanterns", "Open Road"), SearchTest.titles(activity, R.id.recyclerView));
+        assertEquals(Arrays.asList("Lanterns", "Open Road"), songs(activity));
         dragDown(list(activity), 0);
-        assertEquals(Arrays.asList("Open Road", "Lanterns"), SearchTest.titles(activity, R.id.recyclerView));
-
-        openSetLists(activity);
-        AppDriver.tapRow(list(activity), 0);
-        assertEquals(Arrays.asList("Open Road", "Lanterns"), SearchTest.titles(activity, R.id.recyclerView));
+        assertEquals(Arrays.asList("Open Road", "Lanterns"), songs(activity));
+        assertEquals(Arrays.asList("Open Road", "Lanterns"), savedSongs(activity));
     }
 
     @Test
     public void severalSongsPickerAddsTheTickedSongs() {
-        MainActivity activity = AppDriver.start();
-        openSetLists(activity);
-        create(activity, "Sunday", R.id.lyricsBtn);
-        AppDriver.tapRow(list(activity), 0);
+        MainActivity activity = startInNewList("Sunday", R.id.lyricsBtn);
         // No screen opens this picker yet: a caller sets its listener and navigates to it.
         SetListSearchFragment picker = SetListSearchFragment.newInstance();
         picker.setOnClickListener((SetListSongsFragment) AppDriver.shown(activity));
@@ -261,22 +264,17 @@ public class SetListsTest {
 
         AppDriver.tap(picker.getView().findViewById(R.id.confirmImageView));
         assertTrue(AppDriver.shown(activity) instanceof SetListSongsFragment);
-        assertEquals(Arrays.asList("Open Road", "Quiet River"), SearchTest.titles(activity, R.id.recyclerView));
+        assertEquals(Arrays.asList("Open Road", "Quiet River"), savedSongs(activity));
     }
 
     @Test
     public void listsSurviveARestart() {
-        MainActivity activity = AppDriver.start();
-        openSetLists(activity);
-        create(activity, "Sunday", R.id.lyricsBtn);
-        AppDriver.tapRow(list(activity), 0);
+        MainActivity activity = startInNewList("Sunday", R.id.lyricsBtn);
         addThroughPicker(activity, "river");
 
         MainActivity restarted = AppDriver.start();
-        openSetLists(restarted);
-        assertEquals(Arrays.asList("Sunday"), names(restarted));
-        AppDriver.tapRow(list(restarted), 0);
-        assertEquals(Arrays.asList("Quiet River"), SearchTest.titles(restarted, R.id.recyclerView));
+        assertEquals(Arrays.asList("Sunday"), savedNames(restarted));
+        assertEquals(Arrays.asList("Quiet River"), savedSongs(restarted));
     }
 
     @Test
