@@ -3,6 +3,8 @@ package com.talvatra.albums;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +47,22 @@ public class AlbumsTest {
                 assertEquals(tabTitle, expected[tab - 1], text(AppDriver.row(list, 0), R.id.albumTitle));
             }
         }
+    }
+
+    @Test
+    public void theAlbumListCanBePulledPastItsTopByTouch() {
+        MainActivity activity = AppDriver.start();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerView);
+
+        // The list library's overscroll glow must find its helpers in the core library.
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        AppDriver.idle();
+
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
