@@ -46,11 +46,7 @@ public interface SOPService {
     @GET("news/schedulelinks")
     Call<Schedules> getSchedules();
 
-    /**
-     * In this URL the separator inside access_token is encoded twice (%257C), unlike the albums
-     * URL (%7C).
-     */
-    @GET("https://graph.facebook.com/v3.2/ExamplePage/posts?fields=created_time%2Cmessage%2Cid%2Cstory%2Ctype%2Clink%2Cpicture&access_token=YOUR_APP_ID%257CYOUR_APP_SECRET")
+    @GET("https://graph.facebook.com/v3.2/ExamplePage/posts?fields=created_time%2Cmessage%2Cid%2Cstory%2Ctype%2Clink%2Cpicture&access_token=YOUR_APP_ID%7CYOUR_APP_SECRET")
     Call<Posts> getFacebookPosts();
 
     @GET("https://graph.facebook.com/v3.2/ExamplePage/albums?access_token=YOUR_APP_ID%7CYOUR_APP_SECRET")
@@ -59,7 +55,7 @@ public interface SOPService {
     /**
      * ALBUM_ID is put into the path and URL-encoded by Retrofit.
      */
-    @GET("https://graph.facebook.com/v3.2/{ALBUM_ID}/photos?fields=created_time%2Cname%2Cid%2Cimages&access_token=YOUR_APP_ID%257CYOUR_APP_SECRET")
+    @GET("https://graph.facebook.com/v3.2/{ALBUM_ID}/photos?fields=created_time%2Cname%2Cid%2Cimages&access_token=YOUR_APP_ID%7CYOUR_APP_SECRET")
     Call<AlbumPhotos> getFacebookAlbumPhotos(@Path("ALBUM_ID") String ALBUM_ID);
 
 }

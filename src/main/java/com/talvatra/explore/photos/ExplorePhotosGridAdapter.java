@@ -62,7 +62,7 @@ public class ExplorePhotosGridAdapter extends RecyclerView.Adapter<ExplorePhotos
      */
     public void add(Album album, List<AlbumPhoto> albumPhotos) {
         this.albumPhotosHashMap.put(album, albumPhotos);
-        notifyItemInserted(this.albumPhotosHashMap.size());
+        notifyDataSetChanged();
     }
 
 }
