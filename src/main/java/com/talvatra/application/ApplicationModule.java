@@ -3,16 +3,21 @@ package com.talvatra.application;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.talvatra.common.Preference;
 import com.talvatra.common.SOPData;
 import com.talvatra.common.SOPService;
+import com.talvatra.common.ServerSetting;
 import com.squareup.otto.Bus;
 
 import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -47,6 +52,9 @@ public class ApplicationModule {
     final Retrofit retrofit = new Retrofit.Builder()
       .baseUrl("https://app.example/mobile/app_api/index.php/")
       .addConverterFactory(GsonConverterFactory.create())
+      .client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build())
+      // Retrofit picks the main thread for callbacks only on Dalvik; the callbacks touch views.
+      .callbackExecutor(ContextCompat.getMainExecutor(app))
       .build();
     return retrofit.create(SOPService.class);
   }

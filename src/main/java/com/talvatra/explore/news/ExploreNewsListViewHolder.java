@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talvatra.R;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.models.NewsLink;
 import com.squareup.picasso.Picasso;
 
@@ -59,7 +60,7 @@ public class ExploreNewsListViewHolder extends RecyclerView.ViewHolder
         newsLink = news;
         newsListText.setText(newsLink.getPostTitle());
         // getThumbnailUrl is appended to this base, so it must be a relative upload path.
-        final String path = "https://media.example/wp-content/uploads/";
+        final String path = ServerSetting.address("https://media.example/wp-content/uploads/");
         // fit() waits until the image view has been measured before loading.
         Picasso.with(context).load(path + newsLink.getThumbnailUrl())
                 .fit()

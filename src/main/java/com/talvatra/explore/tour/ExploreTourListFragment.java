@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.talvatra.common.AlternateBackgroundItemDecoration;
 import com.talvatra.common.Navigator;
 import com.talvatra.common.RecyclerViewFragment;
 import com.talvatra.common.SOPService;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Schedule;
 import com.talvatra.models.Schedules;
@@ -82,12 +84,14 @@ public class ExploreTourListFragment extends RecyclerViewFragment<ExploreTourLis
             .connectTimeout(120, TimeUnit.SECONDS)
             .writeTimeout(120, TimeUnit.SECONDS)
             .readTimeout(120, TimeUnit.SECONDS)
+            .addInterceptor(ServerSetting.INTERCEPTOR)
             .build();
 
         Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("https://mobile-api.example/app_api/index.php/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
+            .callbackExecutor(ContextCompat.getMainExecutor(getContext()))
             .build();
         // This local variable shadows the injected sopService, so the request goes through this
         // Retrofit instance.
