@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
+import com.talvatra.stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (see README): starts the app in Robolectric as a user does, prints what its
- * first screen shows and saves a picture of the window as target/screen.png.
+ * The start command (see README): starts the replacement for the web services (stubs/) and points
+ * the app at it, starts the app in Robolectric as a user does, opens the drawer entry at the
+ * position -Dscreen gives (0 Explore; none: the first screen), prints what the screen shows and
+ * saves a picture of the window as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +39,12 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (System.getProperty("screen") != null) {
+            AppDriver.openDrawerItem(activity, Integer.parseInt(System.getProperty("screen")));
+        }
         // Covers and other pictures load on background threads that batch their results with
         // the app's clock, then post them to the main thread.
         for (int i = 0; i < 20; i++) {
@@ -58,6 +67,8 @@ public class ShowScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + file.getAbsolutePath());
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
     }
 
     private static void printTexts(View view) {
