@@ -1,9 +1,9 @@
 package com.talvatra.subscribe;
 
 import com.ecwid.mailchimp.connection.HttpClientConnectionManager;
+import com.talvatra.common.ServerSetting;
 
 import java.io.IOException;
-import java.net.URL;
 
 /**
  * MailChimp's own connection, except that when the talvatra.server setting names a server, each
@@ -12,10 +12,6 @@ import java.net.URL;
 public class ServerConnectionManager extends HttpClientConnectionManager {
     @Override
     public String post(String url, String payload) throws IOException {
-        String server = System.getProperty("talvatra.server");
-        if (server != null) {
-            url = server + new URL(url).getFile();
-        }
-        return super.post(url, payload);
+        return super.post(ServerSetting.address(url), payload);
     }
 }
