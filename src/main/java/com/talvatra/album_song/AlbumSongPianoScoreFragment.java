@@ -483,15 +483,16 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                     mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
                 }
 
-                // An empty mount path means the OBB is not mounted yet, and a toast is shown.
-                if(!mountedPath.equals("")) {
+                // A null mount path means the OBB is not mounted yet and the mount callback below
+                // answers; an empty one means there is no OBB, and a toast is shown.
+                if(mountedPath != null && !mountedPath.equals("")) {
                     try {
                         showPDFv21(mountedPath);
                     } catch (Exception e){
                         e.printStackTrace();
                     }
                 }
-                else{
+                else if(mountedPath != null){
                     Toast.makeText(getActivity(), "OBB file not found,please check if file exists or not", Toast.LENGTH_LONG).show();
                 }
                 pdfImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

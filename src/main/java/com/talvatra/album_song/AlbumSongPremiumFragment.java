@@ -98,6 +98,7 @@ public class AlbumSongPremiumFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    ((MainActivity) Objects.requireNonNull(getActivity())).purchaseHandler = null;
     if(!PremiumClass.isPremium) {
       Objects.requireNonNull(((MainActivity)Objects.requireNonNull(getActivity())).getSupportActionBar()).show();
       Objects.requireNonNull(getActivity()).getWindow().clearFlags(FLAG_FULLSCREEN);
@@ -135,6 +136,8 @@ public class AlbumSongPremiumFragment extends BaseFragment {
 
       return false;
     });
+    // MainActivity's purchases listener hands the billing result code to this handler.
+    ((MainActivity) Objects.requireNonNull(getActivity())).purchaseHandler = mHandler;
 
     cancelButton.setOnClickListener(e -> {
         if (getFragmentManager() != null) {
@@ -182,8 +185,9 @@ public class AlbumSongPremiumFragment extends BaseFragment {
     MainActivity main = (MainActivity) Objects.requireNonNull(getActivity());
     main.bc.queryProductDetailsAsync(
             queryProductDetailsParams, (billingResult, productDetailsList) -> {
-              // Assumes the lookup returned at least one product with at least one offer and
-              // pricing phase; an empty result throws inside the callback.
+              // Assumes a returned product has at least one offer and pricing phase; the store
+              // answering for no product (as when billing is unavailable) starts nothing.
+              if (productDetailsList.isEmpty()) return;
               main.startSubscribe(productDetailsList.get(0));
               Log.d("TAG", "Product Price" + productDetailsList.get(0).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
             }

@@ -219,14 +219,15 @@ public class AlbumSongSheetsFragment extends BaseFragment {
         } else {
           obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
         }
-        // An empty path means the OBB is not mounted and a toast is shown instead.
-        if (!obbPatchPath.equals("")) {
+        // A null path means the OBB is not mounted yet and the mount callbacks below answer; an
+        // empty path means there is no OBB and a toast is shown instead.
+        if (obbPatchPath != null && !obbPatchPath.equals("")) {
           try {
             showPDFv21(obbPatchPath, false);
           } catch (Exception e2) {
             e2.printStackTrace();
           }
-        }else {
+        }else if (obbPatchPath != null) {
           Toast.makeText(getActivity(), "OBB file not found,please check if file exists or not", Toast.LENGTH_LONG).show();
         }
         pdfImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -67,6 +67,9 @@ public class FileUtils {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      // A copy that fails part way keeps no partial file.
+      if (file != null) file.delete();
+      file = null;
     } finally {
       try {
         // outputStream is null when createDir fails or opening throws, so this close throws and is

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.storage.OnObbStateChangeListener;
 import android.os.storage.StorageManager;
 import android.util.Log;
@@ -74,6 +75,7 @@ public class MainActivity extends BaseActivity {
     @Inject SOPData sopData;
     @Inject Preference preference;
     public PatchSongs patchSongs;
+    public Handler purchaseHandler;
 
     // ------------------------------------------------------------------------------------------
     // Properties
@@ -154,6 +156,8 @@ public class MainActivity extends BaseActivity {
 
         // Initialize patchSongs
         patchSongs = new PatchSongs();
+        setUpOBB();
+        setUpOBBPatch();
     }
     public void checkSubscribed() {
         // Start the setup. This is asynchronous and the specified listener will be called
@@ -205,6 +209,8 @@ public class MainActivity extends BaseActivity {
     private PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+            // The premium offer's handler, while it is shown, takes the result code.
+            if (purchaseHandler != null) purchaseHandler.sendEmptyMessage(billingResult.getResponseCode());
         }
     };
     @Override
