@@ -10,18 +10,13 @@ import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvatra.AppDriver;
 import com.talvatra.R;
-import com.talvatra.common.Navigator;
 import com.talvatra.common.WebViewFragment;
 import com.talvatra.main.MainActivity;
 import com.talvatra.setlist.SetListsFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +28,7 @@ public class AlbumSongTest {
     @Test
     public void theSongScreenShowsTheSongAndEachCardOpensItsScreen() {
         MainActivity activity = AppDriver.start();
-        AlbumSongFragment songScreen = openSong(activity, 0, 1);
+        openSong(activity, 0, 1);
 
         assertEquals("Wake Up, Sing", activity.getTitle().toString());
         assertEquals("Wake Up, Sing", text(activity, R.id.songTitle));
@@ -50,25 +45,13 @@ public class AlbumSongTest {
         assertEquals("https://video.example/songs/101", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         back(activity);
 
-        // The screens below belong to other jobs: only the screen each card asks for is checked.
-        List<Fragment> opened = new ArrayList<>();
-        songScreen.navigator = new Navigator(activity, R.id.mainContainer) {
-            @Override
-            public void navigate(Fragment fragment) {
-                opened.add(fragment);
-            }
-        };
         int[] cards = {R.id.viewLeadSheetsCard, R.id.viewPianoScoreCard, R.id.listenSongCard,
                 R.id.listenFullSongCard, R.id.subscribeMusicCard, R.id.subscribeVideoCard, R.id.addToSetListCard};
-        for (int card : cards) {
-            AppDriver.tap(activity.findViewById(card));
-        }
-        Class<?>[] expected = {AlbumSongSheetsFragment.class, AlbumSongPianoScoreFragment.class,
+        Class<?>[] screens = {AlbumSongSheetsFragment.class, AlbumSongPianoScoreFragment.class,
                 AlbumSongListenFragment.class, AlbumSongPremiumFragment.class, AlbumSongPremiumFragment.class,
                 AlbumSongPremiumFragment.class, SetListsFragment.class};
-        assertEquals(expected.length, opened.size());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], opened.get(i).getClass());
+        for (int i = 0; i < cards.length; i++) {
+            assertOpens(activity, cards[i], screens[i]);
         }
     }
 

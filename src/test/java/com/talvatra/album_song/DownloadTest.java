@@ -64,7 +64,7 @@ public class DownloadTest {
 
         AppDriver.tap(button);
         Dialog loading = ShadowDialog.getLatestDialog();
-        LocalSongs.idleUntil(() -> !loading.isShowing());
+        AppDriver.waitFor(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
         for (Song song : album.getSongs()) {
             assertArrayEquals(LocalSongs.mp3(), Files.readAllBytes(songFile(song).toPath()));
@@ -88,7 +88,7 @@ public class DownloadTest {
         LocalSongs.openSong(activity, 0);
         ImageButton button = activity.findViewById(R.id.downloadButton);
         AppDriver.tap(button);
-        LocalSongs.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         assertFalse(file.exists());
         assertEquals(R.drawable.demo_download_2x, icon(button));

@@ -64,7 +64,7 @@ public class ListenTest {
         LocalSongs.openSong(activity, 1);
         AppDriver.tap(activity.findViewById(R.id.listenSongCard));
         ExoPlayer player = MediaPlayerService.mMediaPlayer;
-        LocalSongs.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY);
+        AppDriver.waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
         return player;
     }
 

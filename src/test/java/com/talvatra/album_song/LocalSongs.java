@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.function.BooleanSupplier;
 
 /**
  * Serves made-up mp3 files on localhost (404 under /missing/, a dropped connection under /cut/)
@@ -73,14 +72,6 @@ final class LocalSongs {
             song.setMp3(base + "/songs/" + song.getId() + ".mp3");
         }
         return album;
-    }
-
-    /** Lets the main thread and the player's threads run until done holds (at most 10 s). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            AppDriver.idle();
-        }
     }
 
     /** Releases the player the listen screen left in MediaPlayerService, if any. */

@@ -92,7 +92,7 @@ public class PremiumTest {
         assertTrue(AppDriver.shown(activity) instanceof AlbumSongListenFragment);
         assertEquals("Listen to the full song", activity.getTitle().toString());
         ExoPlayer player = MediaPlayerService.mMediaPlayer;
-        LocalSongs.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY);
+        AppDriver.waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         Timeline.Window first = player.getCurrentTimeline().getWindow(0, new Timeline.Window());
         assertEquals(album.getSongs().get(0).getMp3(), first.mediaItem.localConfiguration.uri.toString());
@@ -100,7 +100,7 @@ public class PremiumTest {
         File file = new File(activity.getFilesDir(), album.getId() + "/" + album.getSongs().get(0).getId() + ".mp3");
         View download = activity.findViewById(R.id.downloadButton);
         AppDriver.tap(download);
-        LocalSongs.idleUntil(() -> activity.findViewById(R.id.songLoadingView).getVisibility() != View.VISIBLE);
+        AppDriver.waitFor(() -> activity.findViewById(R.id.songLoadingView).getVisibility() != View.VISIBLE);
         assertEquals(LocalSongs.mp3().length, file.length());
         AppDriver.tap(download);
         assertFalse(file.exists());

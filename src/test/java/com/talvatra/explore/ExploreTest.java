@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +80,7 @@ public class ExploreTest {
     public void bannerTabsNewsListAndArticle() throws Exception {
         openExplore();
         ImageView banner = activity.findViewById(R.id.explore_banner);
-        waitFor(() -> banner.getDrawable() != null);
+        AppDriver.waitFor(() -> banner.getDrawable() != null);
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -94,7 +93,7 @@ public class ExploreTest {
         assertEquals(10, news.getAdapter().getItemCount());
         View row = AppDriver.row(news, 1);
         assertEquals("New album out this spring", text(row, R.id.newsListText));
-        waitFor(() -> ((ImageView) row.findViewById(R.id.newsListImage)).getDrawable() != null);
+        AppDriver.waitFor(() -> ((ImageView) row.findViewById(R.id.newsListImage)).getDrawable() != null);
 
         AppDriver.tap(row);
         assertTrue(AppDriver.shown(activity) instanceof ExploreNewsFragment);
@@ -214,7 +213,7 @@ public class ExploreTest {
         assertEquals("Facebook", activity.getTitle().toString());
         View screen = AppDriver.shown(activity).getView();
         assertEquals("Watch the video", text(screen, R.id.goToWebsiteBtn));
-        waitFor(() -> ((ImageView) screen.findViewById(R.id.facebookPostImage)).getDrawable() != null);
+        AppDriver.waitFor(() -> ((ImageView) screen.findViewById(R.id.facebookPostImage)).getDrawable() != null);
 
         AppDriver.tap(screen.findViewById(R.id.goToWebsiteBtn));
         assertEquals("Link", activity.getTitle().toString());
@@ -227,7 +226,7 @@ public class ExploreTest {
         // The replacement no longer serves the news: it answers 404.
         server.httpServer().removeContext("/mobile/app_api/index.php/news/newslinks");
         openExplore();
-        waitFor(() -> snackbarText(activity.getWindow().getDecorView()) != null);
+        AppDriver.waitFor(() -> snackbarText(activity.getWindow().getDecorView()) != null);
         assertEquals("Unable to get news", snackbarText(activity.getWindow().getDecorView()));
         assertNull(list(ExploreNewsListFragment.class).getAdapter());
     }
@@ -237,7 +236,7 @@ public class ExploreTest {
         AppDriver.openDrawerItem(activity, 0);
         assertTrue(AppDriver.shown(activity) instanceof ExploreFragment);
         assertEquals("Explore", activity.getTitle().toString());
-        waitFor(() -> list(ExploreNewsListFragment.class).getAdapter() != null
+        AppDriver.waitFor(() -> list(ExploreNewsListFragment.class).getAdapter() != null
                 || snackbarText(activity.getWindow().getDecorView()) != null);
     }
 
@@ -248,7 +247,7 @@ public class ExploreTest {
         AppDriver.tap(tabs.getTabAt(position).view);
         Class<? extends Fragment> page = Arrays.asList(ExploreNewsListFragment.class, ExploreTourListFragment.class,
                 ExploreVideosListFragment.class, ExplorePhotosGridFragment.class, ExploreFacebookListFragment.class).get(position);
-        waitFor(() -> list(page).getAdapter() != null);
+        AppDriver.waitFor(() -> list(page).getAdapter() != null);
         return list(page);
     }
 
@@ -277,14 +276,5 @@ public class ExploreTest {
             }
         }
         return null;
-    }
-
-    /** Lets the replacement answer: runs the main thread until the condition holds, 10 s at most. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            AppDriver.idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -8,14 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.talvatra.AppDriver;
 import com.talvatra.R;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
-import com.talvatra.stubserver.MailChimpStub;
+import com.talvatra.stubserver.StubServer;
 
-import java.net.InetSocketAddress;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,31 +25,29 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
-    private HttpServer server;
+    private StubServer server;
     private MainActivity activity;
     private ListView lists;
 
     @Before
     public void openNewsletter() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        MailChimpStub.register(server);
-        server.start();
-        System.setProperty("talvatra.server", "http://localhost:" + server.getAddress().getPort());
+        server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
 
         activity = AppDriver.start();
         AppDriver.navigate(activity, SubscribeFragment.newInstance());
         lists = activity.findViewById(R.id.idListView);
-        waitFor(() -> lists.getAdapter() != null);
+        AppDriver.waitFor(() -> lists.getAdapter() != null);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("talvatra.server");
-        server.stop(0);
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
     }
 
     @Test
-    public void offersTheAllowedListsAndSubscribesAnAddress() {
+    public void offersTheAllowedListsAndSubscribesAnAddress() throws InterruptedException {
         assertEquals("Subscribe", activity.getTitle().toString());
         // The account's list that is not allowed is left out; the service's order is kept.
         assertEquals(3, lists.getCount());
@@ -62,7 +58,7 @@ public class SubscribeTest {
         ((EditText) activity.findViewById(R.id.emailEditText)).setText("singer@example.com");
         pick(1);
         AppDriver.tap(activity.findViewById(R.id.subscribeTextView));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.subscribe_successful)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -92,21 +88,6 @@ public class SubscribeTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         lists.layout(0, 0, 1080, 2000);
         lists.performItemClick(lists.getChildAt(position), position, lists.getItemIdAtPosition(position));
-        AppDriver.idle();
-    }
-
-    /** Lets the main thread run until the app's worker thread has posted what the check waits for. */
-    private static void waitFor(BooleanSupplier check) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!check.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            AppDriver.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
         AppDriver.idle();
     }
 }
