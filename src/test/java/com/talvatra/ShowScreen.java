@@ -21,7 +21,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,7 +40,7 @@ public class ShowScreen {
     public void show() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty(ServerSetting.PROPERTY, server.url());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppDriver.start();
         if (System.getProperty("screen") != null) {
             AppDriver.openDrawerItem(activity, Integer.parseInt(System.getProperty("screen")));
         }
