@@ -123,6 +123,7 @@ public class ExploreTest {
         View screen = AppDriver.shown(activity).getView();
         assertEquals("Date: 2019-04-12", text(screen, R.id.scheduleDate));
         assertEquals("Time: 19:30 to 21:30", text(screen, R.id.scheduleTime));
+        assertEquals("Riverside Hall", text(screen, R.id.scheduleLocation));
 
         // Share, then the app that takes the text.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);

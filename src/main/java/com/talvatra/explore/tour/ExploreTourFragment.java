@@ -106,7 +106,7 @@ public class ExploreTourFragment extends BaseFragment {
         String stostring =  getResources().getString (R.string.time) +": "+ schedule.getTimeStart() + " to "  + schedule.getTimeEnd();
         StringBuilder sttime = new StringBuilder(stostring);
         scheduleTime.setText(sttime.toString());
-        scheduleLocation.setText(schedule.getPostTitle());
+        scheduleLocation.setText(schedule.getLocation());
         scheduleAddress.setText(schedule.getAddress());
     }
 
