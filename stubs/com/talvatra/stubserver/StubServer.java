@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
@@ -20,7 +21,8 @@ import java.util.Map;
  * stubs/data/. The app is pointed at it with the Java system property talvatra.server (see
  * common/ServerSetting and README). Each service registers its handlers on the one server from
  * its own class (ExploreService: the app's web API, the Graph API and the media files;
- * MailChimpStub: the newsletter service).
+ * MailChimpStub: the newsletter service); StubServer itself serves the songs' demo and full
+ * mp3 files under /demo/ and /songs/ from stubs/data/demo/ and stubs/data/songs/.
  *
  * Run it alone with main (the port is its argument); tests start it in-process on port 0.
  */
@@ -43,6 +45,9 @@ public class StubServer {
         StubServer stubServer = new StubServer(httpServer);
         ExploreService.register(stubServer);
         MailChimpStub.register(httpServer);
+        for (String media : new String[]{"/demo/", "/songs/"}) {
+            httpServer.createContext(media, exchange -> sendFile(exchange, media, DATA.resolve(media.substring(1))));
+        }
         httpServer.start();
         return stubServer;
     }
@@ -92,6 +97,18 @@ public class StubServer {
 
     public static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A file below the folder, by the request's path after the prefix. */
+    public static void sendFile(HttpExchange exchange, String prefix, Path folder) throws IOException {
+        Path file = folder.resolve(exchange.getRequestURI().getPath().substring(prefix.length())).normalize();
+        if (!file.startsWith(folder) || !Files.isRegularFile(file)) {
+            sendJson(exchange, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        String name = file.getFileName().toString();
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+        send(exchange, 200, type, Files.readAllBytes(file));
     }
 
     public static void main(String[] args) throws IOException {

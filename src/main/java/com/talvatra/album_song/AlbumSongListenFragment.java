@@ -38,6 +38,7 @@ import com.talvatra.common.MediaPlayerService;
 import com.talvatra.common.Navigator;
 import com.talvatra.common.PremiumClass;
 import com.talvatra.common.SOPData;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
 import com.talvatra.models.Song;
@@ -206,7 +207,7 @@ public class AlbumSongListenFragment extends BaseFragment {
                                     MediaItem.fromUri(Uri.parse(
                                                     PremiumClass.isPremium
                                                             ? getPremiumSongFilePath(song)
-                                                            : song.getDemoPath()
+                                                            : ServerSetting.address(song.getDemoPath())
                                             )
                                     )
                             )
@@ -451,7 +452,7 @@ public class AlbumSongListenFragment extends BaseFragment {
         if (file.exists())
             return path;
         else
-            return song.getMp3();
+            return ServerSetting.address(song.getMp3());
     }
 
     private String pathForPremiumSong(int albumId, int songId) {

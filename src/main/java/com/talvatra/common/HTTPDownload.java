@@ -61,7 +61,7 @@ public class HTTPDownload {
    * @throws IOException on read error
    */
   private InputStream getInputStreamFromUrl(String urlStr) throws IOException {
-    url = new URL(urlStr);
+    url = new URL(ServerSetting.address(urlStr));
     // Response codes are not checked; an error status makes getInputStream throw, which
     // downloadFile turns into -1.
     HttpURLConnection con = (HttpURLConnection) url.openConnection();

@@ -13,9 +13,11 @@ import com.talvatra.AppDriver;
 import com.talvatra.R;
 import com.talvatra.common.HTTPDownload;
 import com.talvatra.common.PremiumClass;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
 import com.talvatra.models.Song;
+import com.talvatra.stubserver.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,22 +33,22 @@ import org.robolectric.shadows.ShadowToast;
 // Downloads are for premium users only, so each test starts past the gate.
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
-    private HttpServer server;
-    private String base;
+    private StubServer server;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
         PremiumClass.isPremium = true;
-        server = LocalSongs.serve();
-        base = "http://localhost:" + server.getAddress().getPort();
+        server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
         activity = AppDriver.start();
     }
 
     @After
     public void stop() {
         PremiumClass.isPremium = false;
-        server.stop(0);
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
     }
 
     private File songFile(Song song) {
@@ -59,7 +61,7 @@ public class DownloadTest {
 
     @Test
     public void albumHeaderDownloadsEverySongThenDeletesThem() throws Exception {
-        Album album = LocalSongs.openAlbum(activity, 0, base);
+        Album album = LocalSongs.openAlbum(activity, 0);
         ImageButton button = AppDriver.row(LocalSongs.songList(activity), 0).findViewById(R.id.totalDownloadButton);
 
         AppDriver.tap(button);
@@ -67,7 +69,7 @@ public class DownloadTest {
         AppDriver.waitFor(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
         for (Song song : album.getSongs()) {
-            assertArrayEquals(LocalSongs.mp3(), Files.readAllBytes(songFile(song).toPath()));
+            assertArrayEquals(Files.readAllBytes(StubServer.DATA.resolve("songs/" + song.getId() + ".mp3")), Files.readAllBytes(songFile(song).toPath()));
         }
         assertEquals(R.drawable.demo_delete_2x, icon(button));
 
@@ -78,13 +80,11 @@ public class DownloadTest {
 
     @Test
     public void failedDownloadsReturnMinusOneAndKeepNoFile() throws Exception {
-        Song song = LocalSongs.openAlbum(activity, 0, base).getSongs().get(0);
+        Song song = LocalSongs.openAlbum(activity, 0).getSongs().get(0);
         File file = songFile(song);
-        assertEquals(-1, new HTTPDownload().downloadFile(base + "/missing/" + song.getId() + ".mp3", file.getPath()));
-        assertFalse(file.exists());
 
-        // From the song screen, with the connection dropping part way.
-        song.setMp3(base + "/cut/" + song.getId() + ".mp3");
+        // From the song screen, for a song the server does not hold.
+        song.setMp3("https://media.example/songs/999.mp3");
         LocalSongs.openSong(activity, 0);
         ImageButton button = activity.findViewById(R.id.downloadButton);
         AppDriver.tap(button);
@@ -92,5 +92,15 @@ public class DownloadTest {
         assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         assertFalse(file.exists());
         assertEquals(R.drawable.demo_download_2x, icon(button));
+
+        // With the connection dropping part way.
+        HttpServer dropping = LocalSongs.dropping();
+        System.setProperty(ServerSetting.PROPERTY, "http://localhost:" + dropping.getAddress().getPort());
+        try {
+            assertEquals(-1, new HTTPDownload().downloadFile("https://media.example/songs/101.mp3", file.getPath()));
+            assertFalse(file.exists());
+        } finally {
+            dropping.stop(0);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.talvatra.album_song;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,12 +21,13 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.sun.net.httpserver.HttpServer;
 import com.talvatra.AppDriver;
 import com.talvatra.R;
 import com.talvatra.common.MediaPlayerService;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
+import com.talvatra.stubserver.StubServer;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -42,21 +44,23 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListenTest {
-    private HttpServer server;
+    private StubServer server;
     private MainActivity activity;
     private Album album;
 
     @Before
     public void openAlbum() throws Exception {
-        server = LocalSongs.serve();
+        server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
         activity = AppDriver.start();
-        album = LocalSongs.openAlbum(activity, 0, "http://localhost:" + server.getAddress().getPort());
+        album = LocalSongs.openAlbum(activity, 0);
     }
 
     @After
     public void stop() {
         LocalSongs.releasePlayer();
-        server.stop(0);
+        System.clearProperty(ServerSetting.PROPERTY);
+        server.stop();
     }
 
     /** Opens the demo of the album's second song and waits until the player is ready. */
@@ -77,15 +81,18 @@ public class ListenTest {
         ExoPlayer player = listenToSecondSong();
 
         assertEquals("Demo", activity.getTitle().toString());
-        assertEquals(album.getSongs().get(1).getTitle(), shownTitle());
+        assertEquals("Quiet River", shownTitle());
         Timeline timeline = player.getCurrentTimeline();
         assertEquals(album.getSongs().size(), timeline.getWindowCount());
         assertEquals(1, player.getCurrentMediaItemIndex());
         for (int i = 0; i < timeline.getWindowCount(); i++) {
-            assertEquals(album.getSongs().get(i).getDemoPath(),
+            assertEquals(server.url() + "/demo/" + album.getSongs().get(i).getId() + ".mp3",
                     timeline.getWindow(i, new Timeline.Window()).mediaItem.localConfiguration.uri.toString());
         }
-        assertEquals("00:31", ((TextView) activity.findViewById(R.id.endTime)).getText().toString());
+        // Quiet River's demo on the stand-in lasts 3 seconds, and it plays.
+        assertEquals("00:03", ((TextView) activity.findViewById(R.id.endTime)).getText().toString());
+        AppDriver.waitFor(() -> player.getCurrentPosition() > 0);
+        assertTrue(player.getCurrentPosition() > 0);
 
         SeekBar bar = activity.findViewById(R.id.audioBar);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);

@@ -9,7 +9,6 @@ import com.talvatra.R;
 import com.talvatra.common.MediaPlayerService;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
-import com.talvatra.models.Song;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,61 +16,32 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 /**
- * Serves made-up mp3 files on localhost (404 under /missing/, a dropped connection under /cut/)
- * and reaches an album's song screen the way a user does, with the album's songs pointed there.
+ * A server that drops each connection part way, and the steps that reach an album's song screen
+ * the way a user does.
  */
 final class LocalSongs {
     private LocalSongs() {
     }
 
-    /** 1200 silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono): about 31 seconds. */
-    static byte[] mp3() {
-        byte[] data = new byte[417 * 1200];
-        for (int i = 0; i < data.length; i += 417) {
-            data[i] = (byte) 0xFF;
-            data[i + 1] = (byte) 0xFB;
-            data[i + 2] = (byte) 0x90;
-            data[i + 3] = (byte) 0xC4;
-        }
-        return data;
-    }
-
-    static HttpServer serve() throws IOException {
+    /** Answers every path with a chunked body whose connection drops after 2 KB. */
+    static HttpServer dropping() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        byte[] body = mp3();
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/missing/")) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            boolean cut = path.startsWith("/cut/");
-            // A cut answer is chunked and its connection drops after half the file.
-            exchange.sendResponseHeaders(200, cut ? 0 : body.length);
+            exchange.sendResponseHeaders(200, 0);
             OutputStream out = exchange.getResponseBody();
-            out.write(body, 0, cut ? body.length / 2 : body.length);
+            out.write(new byte[2048]);
             out.flush();
-            if (cut) throw new IOException("connection dropped");
-            out.close();
+            throw new IOException("connection dropped");
         });
         server.start();
         return server;
     }
 
-    /**
-     * Opens the album in the given row of the Albums screen, points its songs' demo and mp3
-     * addresses at base + "/demo/<id>.mp3" and base + "/songs/<id>.mp3", and returns it.
-     */
-    static Album openAlbum(MainActivity activity, int row, String base) {
+    /** Opens the album in the given row of the Albums screen and returns it. */
+    static Album openAlbum(MainActivity activity, int row) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         AppDriver.tapRow(pager.getChildAt(0).findViewById(R.id.recyclerView), row);
-        Album album = ((AlbumSongListAdapter) songList(activity).getAdapter()).getHeader();
-        for (Song song : album.getSongs()) {
-            song.setDemoPath(base + "/demo/" + song.getId() + ".mp3");
-            song.setMp3(base + "/songs/" + song.getId() + ".mp3");
-        }
-        return album;
+        return ((AlbumSongListAdapter) songList(activity).getAdapter()).getHeader();
     }
 
     /** Releases the player the listen screen left in MediaPlayerService, if any. */

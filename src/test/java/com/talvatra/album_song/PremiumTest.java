@@ -12,15 +12,17 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.sun.net.httpserver.HttpServer;
 import com.talvatra.AppDriver;
 import com.talvatra.R;
 import com.talvatra.common.MediaPlayerService;
 import com.talvatra.common.PremiumClass;
+import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
+import com.talvatra.stubserver.StubServer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -31,13 +33,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
-    private HttpServer server;
+    private StubServer server;
 
     @After
     public void resetPremium() {
         PremiumClass.isPremium = false;
         LocalSongs.releasePlayer();
-        if (server != null) server.stop(0);
+        System.clearProperty(ServerSetting.PROPERTY);
+        if (server != null) server.stop();
     }
 
     /** What the billing library would hand MainActivity's listener after a purchase flow. */
@@ -51,7 +54,7 @@ public class PremiumTest {
     @Test
     public void fullSongOpensTheOfferUntilAnOkPurchaseMarksPremium() {
         MainActivity activity = AppDriver.start();
-        Album album = LocalSongs.openAlbum(activity, 0, "http://localhost:1");
+        Album album = LocalSongs.openAlbum(activity, 0);
         assertEquals(View.GONE, activity.findViewById(R.id.totalDownloadButton).getVisibility());
         LocalSongs.openSong(activity, 1);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.downloadButton).getVisibility());
@@ -83,9 +86,10 @@ public class PremiumTest {
     @Test
     public void premiumListensToTheFullSongsAndDownloadsThem() throws Exception {
         PremiumClass.isPremium = true;
-        server = LocalSongs.serve();
+        server = StubServer.start(0);
+        System.setProperty(ServerSetting.PROPERTY, server.url());
         MainActivity activity = AppDriver.start();
-        Album album = LocalSongs.openAlbum(activity, 0, "http://localhost:" + server.getAddress().getPort());
+        Album album = LocalSongs.openAlbum(activity, 0);
         LocalSongs.openSong(activity, 0);
 
         AppDriver.tap(activity.findViewById(R.id.listenFullSongCard));
@@ -95,13 +99,13 @@ public class PremiumTest {
         AppDriver.waitFor(() -> player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         Timeline.Window first = player.getCurrentTimeline().getWindow(0, new Timeline.Window());
-        assertEquals(album.getSongs().get(0).getMp3(), first.mediaItem.localConfiguration.uri.toString());
+        assertEquals(server.url() + "/songs/101.mp3", first.mediaItem.localConfiguration.uri.toString());
 
         File file = new File(activity.getFilesDir(), album.getId() + "/" + album.getSongs().get(0).getId() + ".mp3");
         View download = activity.findViewById(R.id.downloadButton);
         AppDriver.tap(download);
         AppDriver.waitFor(() -> activity.findViewById(R.id.songLoadingView).getVisibility() != View.VISIBLE);
-        assertEquals(LocalSongs.mp3().length, file.length());
+        assertEquals(Files.size(StubServer.DATA.resolve("songs/101.mp3")), file.length());
         AppDriver.tap(download);
         assertFalse(file.exists());
     }

@@ -19,7 +19,7 @@ public class SheetsTest {
     @Test
     public void leadSheetsAndPianoScoreWithoutAnObbEndInTheToast() {
         MainActivity activity = AppDriver.start();
-        LocalSongs.openAlbum(activity, 0, "http://localhost:1");
+        LocalSongs.openAlbum(activity, 0);
         LocalSongs.openSong(activity, 0);
 
         AppDriver.tap(activity.findViewById(R.id.viewLeadSheetsCard));
