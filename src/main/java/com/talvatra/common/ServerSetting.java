@@ -21,8 +21,10 @@ public final class ServerSetting {
   private ServerSetting() {
   }
 
+  /** An address that is not a web address (an empty song address, say) stands as written. */
   public static String address(String url) {
-    return address(HttpUrl.get(url)).toString();
+    HttpUrl httpUrl = HttpUrl.parse(url);
+    return httpUrl == null ? url : address(httpUrl).toString();
   }
 
   private static HttpUrl address(HttpUrl url) {
