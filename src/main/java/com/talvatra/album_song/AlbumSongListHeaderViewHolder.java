@@ -22,6 +22,7 @@ import com.talvatra.R;
 import com.talvatra.common.HTTPDownload;
 import com.talvatra.common.PremiumClass;
 import com.talvatra.models.Album;
+import com.talvatra.models.Song;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -74,10 +75,10 @@ public class AlbumSongListHeaderViewHolder extends RecyclerView.ViewHolder {
       // Example: album id 7 gives "<filesDir>/7".
       String albumFolderPath = String.format("%s/%d", Objects.requireNonNull(context).getFilesDir().getPath(), this.album.getId());
       File albumFolder = new File(albumFolderPath);
-      // The delete icon shows only when the file count equals the song count exactly. If the
-      // folder does not exist, the icon is left as it was.
+      // The delete icon shows only when the file count equals the count of songs with an mp3
+      // address exactly. If the folder does not exist, the icon is left as it was.
       if (albumFolder.exists())
-        if (albumFolder.listFiles().length == this.album.getSongs().size())  // number of downloaded file = number of songs
+        if (albumFolder.listFiles().length == downloadableSongCount())  // number of downloaded file = number of songs
           totalDownloadButton.setImageResource(R.drawable.demo_delete_2x);
         else
           totalDownloadButton.setImageResource(R.drawable.demo_download_2x);
@@ -130,7 +131,7 @@ public class AlbumSongListHeaderViewHolder extends RecyclerView.ViewHolder {
             if (!albumFolder.mkdir())
               return;
           }
-          if (albumFolder.listFiles().length != this.album.getSongs().size()) {
+          if (albumFolder.listFiles().length != downloadableSongCount()) {
             LinearLayout loadingView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading, null).findViewById(R.id.dialog_loading_view);
             loadingDialog = new Dialog(context, R.style.LoadingDialogStyle);
             loadingDialog.setCancelable(false);
@@ -158,6 +159,14 @@ public class AlbumSongListHeaderViewHolder extends RecyclerView.ViewHolder {
       // Non-premium users never see the download button.
       totalDownloadButton.setVisibility(View.GONE);
     }
+  }
+
+  /** Songs with an empty mp3 address are never downloaded, so they are not counted. */
+  private int downloadableSongCount() {
+    int count = 0;
+    for (Song song : album.getSongs())
+      if (!song.getMp3().equals("")) count++;
+    return count;
   }
 
 }

@@ -374,6 +374,8 @@ public class AlbumSongListenFragment extends BaseFragment {
         player.setPlayWhenReady(false);
         player.stop();
         player.seekTo(0L);
+        // Tasks already given run to their end; the pool's threads then stop.
+        executorService.shutdown();
     }
 
 

@@ -133,8 +133,8 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
             }
 
             // This is negative when the scaled page is taller than the view. When the page is
-            // shorter it is positive, and the checks below then pin MTRANS_Y to 0.
-            float minTransY = 0f - ((bitmap.getHeight() * values[Matrix.MSCALE_Y]) - pdfImageView.getHeight());
+            // shorter it is 0, and the checks below then pin MTRANS_Y to 0.
+            float minTransY = Math.min(0f, 0f - ((bitmap.getHeight() * values[Matrix.MSCALE_Y]) - pdfImageView.getHeight()));
 
             if((bitmap.getWidth() * values[Matrix.MSCALE_X]) > pdfImageView.getWidth()){
                 if(values[Matrix.MTRANS_X] > 0){
@@ -313,6 +313,7 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                         }
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if(!penMode && touchTimer != null){
                             touchTimer.cancel();
@@ -437,13 +438,12 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                 if(bitmaps != null && bitmaps[pageIndex] != null) {
                     if (pdfImageView.getWidth() < pdfImageView.getHeight() ) {
                         mMinScaleX = (float) pdfImageView.getWidth() / bitmaps[pageIndex].getWidth();
-                        mMinScaleY = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
+                        mMinScaleY = (float) pdfImageView.getWidth() / bitmaps[pageIndex].getWidth();
                     }
                     else {
-                        // In landscape the page is fitted to half the view width. Unlike
-                        // showPDFv21, the X and Y scales here are set independently, so the aspect
-                        // ratio is not kept.
-                        mMinScaleX = (float) (pdfImageView.getWidth() / 2) / bitmaps[pageIndex].getWidth();
+                        // As in showPDFv21, both scales come from one axis so the aspect ratio is
+                        // kept: in landscape the page is fitted to the view height.
+                        mMinScaleX = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
                         mMinScaleY = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
                     }
 
@@ -572,8 +572,11 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
 
             pageIndex = 0;
             pageCount = renderer.getPageCount();
-            if(pageCount <= 0)
+            if(pageCount <= 0) {
+                renderer.close();
+                fileDescriptor.close();
                 return;
+            }
             bitmaps = new Bitmap[pageCount];
 
             PdfRenderer.Page currentPage;

@@ -64,10 +64,9 @@ public class AlbumSongSettingsFragment extends BaseFragment {
   private String[] keyList = new String[]{"C","C#","Db","D","D#","Eb","E","F","F#","Gb","G","G#","Ab","A","A#","Bb","B"};
 
   /**
-   * Stays null when the song's saved key is not in keyList; setKeySeekBar would then fail unboxing
-   * it.
+   * Stays 0, the first entry of keyList, when the song's saved key is not in keyList.
    */
-  private Integer keyValue;
+  private Integer keyValue = 0;
 
   private Integer textSize;
 

@@ -177,15 +177,16 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       @Override
       public void onGlobalLayout() {
         pdfImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // In landscape the page is fitted to half the view width and moved right by a quarter of
-        // the width, which centres it; in portrait it fills the view. The listener removes itself,
-        // so this runs once per configuration change.
+        // As in showPDFv21, both scales come from one axis so the page keeps its aspect ratio: in
+        // portrait it fits the view width; in landscape it fits the view height and is moved right
+        // by a quarter of the width. The listener removes itself, so this runs once per
+        // configuration change.
         if (bitmaps != null && bitmaps[pageIndex] != null) {
           if (pdfImageView.getWidth() < pdfImageView.getHeight()) {
             mMinScaleX = (float) pdfImageView.getWidth() / bitmaps[pageIndex].getWidth();
-            mMinScaleY = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
+            mMinScaleY = (float) pdfImageView.getWidth() / bitmaps[pageIndex].getWidth();
           } else {
-            mMinScaleX = (float) (pdfImageView.getWidth() / 2) / bitmaps[pageIndex].getWidth();
+            mMinScaleX = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
             mMinScaleY = (float) pdfImageView.getHeight() / bitmaps[pageIndex].getHeight();
           }
           mMatrix.setScale(mMinScaleX, mMinScaleY);
@@ -237,6 +238,8 @@ public class AlbumSongSheetsFragment extends BaseFragment {
     ((MainActivity) Objects.requireNonNull(getActivity())).mountOBBPatchFile(new MainActivity.OBBCallbackListener() {
       @Override
       public void onCallback(String path) {
+        // Only a song whose sheet is in the patch is shown from the patch mount.
+        if (!PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) return;
         String obbPath = path;
         if (!obbPath.equals("")) {
           try {
@@ -253,6 +256,8 @@ public class AlbumSongSheetsFragment extends BaseFragment {
     ((MainActivity) Objects.requireNonNull(getActivity())).mountOBBFile(new MainActivity.OBBCallbackListener() {
       @Override
       public void onCallback(String path) {
+        // A song whose sheet is in the patch is shown from the patch mount above.
+        if (PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) return;
         String obbPatch = path;
         if (!obbPatch.equals("")) {
           try {
@@ -348,7 +353,11 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       pageCount = pdfRenderer.getPageCount();
       // Returns before bitmaps is replaced, so a document with no pages keeps the old bitmaps
       // while pageCount is already zero.
-      if (pageCount <= 0) return;
+      if (pageCount <= 0) {
+        pdfRenderer.close();
+        pfd.close();
+        return;
+      }
 
       bitmaps = new Bitmap[pageCount];
       for (int index = 0; index < pageCount; index++) {
@@ -422,9 +431,9 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       }
       float minTransY = 0f;
       float lastImageWidth = bitmap.getHeight() * values[Matrix.MSCALE_Y];
-      // This lower bound is computed even when the page is shorter than the view, and then it is
-      // positive.
-      minTransY -= (lastImageWidth - pdfImageView.getHeight());
+      // When the page is shorter than the view, this lower bound stays 0, so the page keeps to the
+      // top.
+      minTransY = Math.min(0f, minTransY - (lastImageWidth - pdfImageView.getHeight()));
       if (bitmap.getWidth() * values[Matrix.MSCALE_X] > pdfImageView.getWidth()) {
         //handle translateX
         if (values[Matrix.MTRANS_X] > 0) {
@@ -557,6 +566,7 @@ public class AlbumSongSheetsFragment extends BaseFragment {
               mState = STATE_NONE;
             }
             break;
+          case MotionEvent.ACTION_CANCEL:
           case MotionEvent.ACTION_UP: {
             if (!penMode) {
               if (touchTimer != null) {

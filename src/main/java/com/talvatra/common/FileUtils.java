@@ -25,7 +25,7 @@ public class FileUtils {
   }
 
   /**
-   * Make the parent directory of the file path.
+   * Make the parent directory of the file path, with any missing directories above it.
    *
    * @param path file path
    * @return true if the parent directory exists or was created
@@ -33,7 +33,7 @@ public class FileUtils {
   private boolean createDir(String path) {
     final File file = new File(path);
     final File parent = new File(file.getParent());
-    return parent.exists() || parent.mkdir();
+    return parent.exists() || parent.mkdirs();
   }
 
   boolean isFileExist(String filePath) {

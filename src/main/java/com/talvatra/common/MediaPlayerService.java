@@ -288,5 +288,10 @@ public class MediaPlayerService extends Service {
     public void onDestroy() {
         super.onDestroy();
         isDestroy = true;
+        // The service is started, not bound, so the session and its connector are released here.
+        if (mSession != null) {
+            mediaSessionConnector.setPlayer(null);
+            mSession.release();
+        }
     }
 }

@@ -68,6 +68,8 @@ public class Song {
     }
 
     public Boolean matchesComposer(String str) {
+        // Replaces a null composer with an empty string on the object itself.
+        this.composer = this.composer == null ? "" : this.composer;
         return (this.composer.toLowerCase().contains(str.toLowerCase()));
     }
 

@@ -91,11 +91,14 @@ public class ChordToHTML {
                     else if (Pattern.matches("^\\{(.*)\\}", line)) {
                         Pattern pPattern = Pattern.compile("^\\{(.*):(.*)\\}");
                         Matcher pMatcher = pPattern.matcher(line);
-                        // A directive without a colon, such as "{soc}", does not match. It keeps
-                        // the command and value from the previous directive line.
+                        // A directive without a colon, such as "{soc}", does not match. It is
+                        // then the command, with an empty value.
                         if (pMatcher.find()) {
                             currentCommand = pMatcher.group(1).trim().toLowerCase();
                             currentValue = TextUtils.htmlEncode(pMatcher.group(2).trim());
+                        } else {
+                            currentCommand = line.substring(1, line.length() - 1).trim().toLowerCase();
+                            currentValue = "";
                         }
                         if (currentCommand.equals("title") || currentCommand.equals("t")) {
                             sb.append("<H1>" + currentValue + "</H1>\n");

@@ -131,6 +131,17 @@ public class AlbumSongTest {
         assertEquals("G", activity.getPreferences(Context.MODE_PRIVATE).getString("102SetListKey", null));
     }
 
+    @Test
+    public void settingsOpenOnTheFirstKeyForASongWhoseKeyIsNotListed() {
+        MainActivity activity = AppDriver.start();
+        LocalSongs.openAlbum(activity, 0).getSongs().get(1).setSongKey("Dm");
+        LocalSongs.openSong(activity, 1);
+        AppDriver.tap(activity.findViewById(R.id.viewLyricsSongCard));
+
+        AppDriver.tap(activity.findViewById(R.id.action_settings));
+        assertEquals("Key: C", text(activity, R.id.keyText));
+    }
+
     private static AlbumSongFragment openSong(MainActivity activity, int albumRow, int songRow) {
         AppDriver.openDrawerItem(activity, 2);
         ViewPager pager = activity.findViewById(R.id.viewPager);

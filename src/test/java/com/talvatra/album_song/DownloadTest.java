@@ -79,6 +79,22 @@ public class DownloadTest {
     }
 
     @Test
+    public void anAlbumWithASongWithoutAddressIsDeletedOnceItsOtherSongsAreDownloaded() throws Exception {
+        Album album = LocalSongs.openAlbum(activity, 0);
+        album.getSongs().get(2).setMp3("");
+        ImageButton button = AppDriver.row(LocalSongs.songList(activity), 0).findViewById(R.id.totalDownloadButton);
+
+        AppDriver.tap(button);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor(() -> !loading.isShowing());
+        assertFalse(songFile(album.getSongs().get(2)).exists());
+
+        AppDriver.tap(button);
+        assertFalse(new File(activity.getFilesDir(), String.valueOf(album.getId())).exists());
+        assertEquals(R.drawable.demo_download_2x, icon(button));
+    }
+
+    @Test
     public void failedDownloadsReturnMinusOneAndKeepNoFile() throws Exception {
         Song song = LocalSongs.openAlbum(activity, 0).getSongs().get(0);
         File file = songFile(song);

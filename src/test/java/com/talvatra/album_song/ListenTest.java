@@ -97,6 +97,12 @@ public class ListenTest {
         SeekBar bar = activity.findViewById(R.id.audioBar);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);
         assertEquals(player.getDuration() / 2, player.getCurrentPosition(), 10);
+
+        // Leaving the screen lets its worker threads stop.
+        AlbumSongListenFragment listen = (AlbumSongListenFragment) AppDriver.shown(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.idle();
+        assertTrue(listen.executorService.isShutdown());
     }
 
     @Test
@@ -125,6 +131,10 @@ public class ListenTest {
         press(service, posted(), 1);
         assertFalse(player.getPlayWhenReady());
         assertEquals("Previous Play Next", titles(posted()));
+
+        // Stopping the service releases its media session.
+        service.destroy();
+        assertTrue(sessionReleased);
     }
 
     private static String titles(Notification notification) {
@@ -147,10 +157,14 @@ public class ListenTest {
      * Robolectric's media session service drops what a controller sends; this one passes play,
      * pause, next and previous on to the session's callback, as the system's does.
      */
+    private static boolean sessionReleased;
+
     private static void installMediaSessionService() {
+        sessionReleased = false;
         ReflectionHelpers.setField(RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_SESSION_SERVICE), "mService",
                 binder(ISessionManager.class, (method, args) -> !method.getName().equals("createSession") ? null
-                        : binder(ISession.class, (method2, args2) -> !method2.getName().equals("getController") ? null
+                        : binder(ISession.class, (method2, args2) -> (sessionReleased |= method2.getName().equals("destroySession"))
+                        || !method2.getName().equals("getController") ? null
                         : binder(ISessionController.class, (command, args3) -> {
                             String name = command.getName();
                             if (name.matches("play|pause|next|previous")) {

@@ -14,6 +14,7 @@ import com.talvatra.AppDriver;
 import com.talvatra.R;
 import com.talvatra.album_song.AlbumSongFragment;
 import com.talvatra.main.MainActivity;
+import com.talvatra.models.Song;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +76,18 @@ public class SearchTest {
         assertTrue(AppDriver.shown(activity) instanceof AlbumSongFragment);
         TextView title = AppDriver.shown(activity).getView().findViewById(R.id.songTitle);
         assertEquals("Open Road", title.getText().toString());
+    }
+
+    @Test
+    public void aSongWithoutComposerIsFoundByItsLyricist() {
+        Song song = new Song();
+        song.title = "Lanterns";
+        song.lyrics = "Light the way";
+        song.lyricist = "Zhou Yan";
+        List<List<Song>> results = new ArrayList<>();
+        new SearchFilter(Arrays.asList(song)).setOnFilteredListener(results::add).filter("zhou", "", "", "");
+
+        assertEquals(Arrays.asList(Arrays.asList(song)), results);
     }
 
     @Test

@@ -20,6 +20,15 @@ public class ChordToHTMLTest {
     }
 
     @Test
+    public void aDirectiveWithoutColonIsItsOwnCommand() {
+        String html = ChordToHTML.GetChordHtml("{title:Morning}\n{soc}\n[G]Wake\n{eoc}", "G", "G", true);
+
+        assertEquals(1, html.split("<H1>Morning</H1>", -1).length - 1);
+        assertTrue(html.contains("<H2></H2>\n<TABLE"));
+        assertTrue(html.endsWith("</TABLE><!--Unsupported command:-->\n</BODY></HTML>"));
+    }
+
+    @Test
     public void sharpAndFlatKeysTransposeBothWays() {
         // Into a sharp key from C, from a flat key and from a sharp key.
         assertEquals("F# C# D#m B/A#", chords("[C]a [G]b [Am]c [F/E]d", "C", "F#"));
