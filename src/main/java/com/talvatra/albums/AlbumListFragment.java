@@ -25,6 +25,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import org.parceler.Parcels;
+
 /**
  * List of albums for one tab; clicking a row opens that album's song list.
  */
@@ -39,8 +41,8 @@ public class AlbumListFragment extends BaseFragment {
   Navigator navigator;
 
   /**
-   * Albums are read from the static Common.album set just before by the pager adapter, not from
-   * arguments, so they are not restored after process recreation.
+   * Albums are read from the static Common.album set just before by the pager adapter, and kept in
+   * the arguments too, so a fragment the system recreates gets them back.
    */
   public static AlbumListFragment newInstance() {
     AlbumListFragment fragment = new AlbumListFragment();
@@ -48,6 +50,9 @@ public class AlbumListFragment extends BaseFragment {
       fragment.albums = Common.album;
     else
       fragment.albums = null;
+    Bundle args = new Bundle();
+    args.putParcelable("albums", Parcels.wrap(fragment.albums));
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -55,6 +60,8 @@ public class AlbumListFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
 
     super.onCreate(savedInstanceState);
+    if (albums == null && getArguments() != null)
+      albums = Parcels.unwrap(getArguments().getParcelable("albums"));
 
     // init adapter
     if (albums != null) {

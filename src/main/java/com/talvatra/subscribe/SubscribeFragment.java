@@ -1,5 +1,6 @@
 package com.talvatra.subscribe;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -62,6 +63,8 @@ public class SubscribeFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The workers below answer through the activity, which stays set after this screen is left.
+        final Activity activity = getActivity();
 
         View loadingLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null);
         LinearLayout linearLayout = (LinearLayout) loadingLayout.findViewById(R.id.dialog_loading_view);
@@ -121,21 +124,21 @@ public class SubscribeFragment extends BaseFragment {
                                 // subscribing. Any other status, such as pending or unsubscribed,
                                 // reports failure.
                                 if(mailChimpClient.execute(memberInfoMethod).data.get(0).status.toLowerCase().equals("subscribed")) subscribeFlag = true;
-                                getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // 回應訂閱結果
                                         if (subscribeFlag) {
-                                            Toast.makeText(getContext(), R.string.subscribe_successful, Toast.LENGTH_LONG).show();
+                                            Toast.makeText(activity, R.string.subscribe_successful, Toast.LENGTH_LONG).show();
                                         } else {
-                                            Toast.makeText(getContext(), R.string.subscribe_fail, Toast.LENGTH_LONG).show();
+                                            Toast.makeText(activity, R.string.subscribe_fail, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
                             } catch (IOException | MailChimpException e) {
-                                // On an API or network error no toast is shown. The only visible
-                                // effect is the dialog closing.
+                                // An API or network error reports failure too.
                                 e.printStackTrace();
+                                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.subscribe_fail, Toast.LENGTH_LONG).show());
                             } finally {
                                 mailChimpClient.close();
                                 loadingDialog.dismiss();
@@ -180,13 +183,13 @@ public class SubscribeFragment extends BaseFragment {
                         }
                         final String[] subscribeNames = ss1;
                         final String[] subscribeIDs = ss2;
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only the first count slots of the temporary arrays are copied.
                                 // Those arrays are sized for every allowed id, so unused slots are
-                                // dropped here.
-                                if (subscribeNames != null && subscribeIDs != null) {
+                                // dropped here. A screen left meanwhile has no list to fill.
+                                if (subscribeNames != null && subscribeIDs != null && getView() != null) {
                                     for (int j = 0; j < subscribeNames.length; j++) {
                                         subscribeNames[j] = tmpNames[j];
                                         subscribeIDs[j] = tmpIDs[j];

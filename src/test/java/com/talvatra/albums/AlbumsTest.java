@@ -19,7 +19,9 @@ import com.talvatra.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest {
@@ -63,6 +65,24 @@ public class AlbumsTest {
         AppDriver.idle();
 
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAlbumListsComeBackWhenTheActivityIsRecreatedBehindAnAlbum() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.idle();
+        ViewPager pager = controller.get().findViewById(R.id.viewPager);
+        AppDriver.tapRow(pager.getChildAt(0).findViewById(R.id.recyclerView), 0);
+        controller.recreate();
+        AppDriver.idle();
+        // Back shows the albums screen the system restored.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.idle();
+
+        pager = AppDriver.shown(controller.get()).getView().findViewById(R.id.viewPager);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Morning Light", text(AppDriver.row(list, 0), R.id.albumTitle));
     }
 
     @Test

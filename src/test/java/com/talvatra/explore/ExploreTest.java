@@ -1,10 +1,12 @@
 package com.talvatra.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.talvatra.AppDriver;
 import com.talvatra.R;
+import com.talvatra.albums.AlbumFragment;
 import com.talvatra.common.ServerSetting;
 import com.talvatra.common.WebViewFragment;
 import com.talvatra.explore.facebook.ExploreFacebookListFragment;
@@ -40,12 +43,15 @@ import com.talvatra.explore.videos.ExploreVideosListFragment;
 import com.talvatra.main.MainActivity;
 import com.talvatra.stubserver.StubServer;
 
+import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -144,7 +151,7 @@ public class ExploreTest {
         AppDriver.tap(screen.findViewById(R.id.scheduleAddress));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("google.navigation:q=12 River Road, Springfield", map.getData().toString());
+        assertEquals("google.navigation:q=12%20River%20Road%2C%20Springfield", map.getData().toString());
         assertEquals("com.google.android.apps.maps", map.getPackage());
     }
 
@@ -230,6 +237,44 @@ public class ExploreTest {
         AppDriver.waitFor(() -> snackbarText(activity.getWindow().getDecorView()) != null);
         assertEquals("Unable to get news", snackbarText(activity.getWindow().getDecorView()));
         assertNull(list(ExploreNewsListFragment.class).getAdapter());
+    }
+
+    @Test
+    public void leavingExploreWhileItsListsLoadClosesTheirDialogsAndDropsTheAnswers() throws Exception {
+        // The replacement holds the news and the tour answers until Explore is left.
+        CountDownLatch left = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(2);
+        hold("/mobile/app_api/index.php/news/newslinks", "newslinks.json", left, answered);
+        hold("/app_api/index.php/news/schedulelinks", "schedulelinks.json", left, answered);
+        activity = AppDriver.start();
+        AppDriver.openDrawerItem(activity, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        AppDriver.openDrawerItem(activity, 2);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        left.countDown();
+        answered.await(10, TimeUnit.SECONDS);
+        Thread.sleep(200);
+        AppDriver.idle();
+        // The answers came after the lists were gone, and the albums stay shown.
+        assertTrue(AppDriver.shown(activity) instanceof AlbumFragment);
+    }
+
+    /** Answers the path with the data file once the latch opens. */
+    private void hold(String path, String file, CountDownLatch open, CountDownLatch answered) {
+        server.httpServer().removeContext(path);
+        server.httpServer().createContext(path, exchange -> {
+            try {
+                open.await(10, TimeUnit.SECONDS);
+                StubServer.sendJson(exchange, 200, Files.readString(StubServer.DATA.resolve("explore/" + file)));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                answered.countDown();
+            }
+        });
     }
 
     private void openExplore() throws InterruptedException {

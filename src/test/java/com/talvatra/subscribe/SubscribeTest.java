@@ -14,6 +14,11 @@ import com.talvatra.common.ServerSetting;
 import com.talvatra.main.MainActivity;
 import com.talvatra.stubserver.StubServer;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +85,38 @@ public class SubscribeTest {
         AppDriver.tap(subscribe);
         assertEquals(fail, ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheListsArriveEndsTheRequestQuietly() throws Exception {
+        // The replacement holds the lists until the screen is left.
+        CountDownLatch left = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        server.httpServer().createContext("/2.0/lists/list.json", exchange -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+                StubServer.sendJson(exchange, 200, "{\"total\":1,\"data\":[{\"id\":\"7d81487b3e\",\"name\":\"New songs\"}]}");
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                answered.countDown();
+            }
+        });
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AppDriver.navigate(activity, SubscribeFragment.newInstance());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppDriver.idle();
+            left.countDown();
+            answered.await(10, TimeUnit.SECONDS);
+            Thread.sleep(200);
+            AppDriver.idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** Taps a row of the newsletter lists. */

@@ -42,6 +42,7 @@ public class ExploreFacebookListFragment extends RecyclerViewFragment<ExploreFac
   @Inject SOPService sopService;
   @Inject Navigator navigator;
   Dialog loadingDialog;
+  Call<Posts> call;
 
   public static ExploreFacebookListFragment newInstance() {
     return new ExploreFacebookListFragment();
@@ -68,7 +69,8 @@ public class ExploreFacebookListFragment extends RecyclerViewFragment<ExploreFac
 
     // The request runs off the main thread, and Retrofit on Android delivers these callbacks on
     // the main thread, so views may be touched here.
-    sopService.getFacebookPosts().enqueue(new Callback<Posts>(){
+    call = sopService.getFacebookPosts();
+    call.enqueue(new Callback<Posts>(){
 
       @Override public void onResponse(Call<Posts> call, Response<Posts> response){
         if(response.isSuccessful()) {
@@ -104,6 +106,13 @@ public class ExploreFacebookListFragment extends RecyclerViewFragment<ExploreFac
       }
     });
 
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    // A request still running is cancelled, and its dialog closed, with the view it fills.
+    call.cancel();
+    loadingDialog.dismiss();
   }
 
   private void initView(List<Post> posts){

@@ -48,6 +48,7 @@ public class ExploreNewsListFragment extends RecyclerViewFragment<ExploreNewsLis
     RecyclerView recyclerView;
 
     Dialog loadingDialog;
+    Call<NewsLinks> getNewsCall;
 
     public static ExploreNewsListFragment newInstance() {
         return new ExploreNewsListFragment();
@@ -73,7 +74,7 @@ public class ExploreNewsListFragment extends RecyclerViewFragment<ExploreNewsLis
 
         loadingDialog.show();
         // Paging values are passed as they stand; their meaning is set by the service.
-        final Call<NewsLinks> getNewsCall = sopService.getNewsLinks(10, 0);
+        getNewsCall = sopService.getNewsLinks(10, 0);
         getNewsCall.enqueue(new Callback<NewsLinks>() {
             @Override
             public void onResponse(Call<NewsLinks> call, Response<NewsLinks> response) {
@@ -106,6 +107,14 @@ public class ExploreNewsListFragment extends RecyclerViewFragment<ExploreNewsLis
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running is cancelled, and its dialog closed, with the view it fills.
+        getNewsCall.cancel();
+        loadingDialog.dismiss();
     }
 
     /**

@@ -135,6 +135,14 @@ public class ExplorePhotosGridFragment extends RecyclerViewFragment<ExplorePhoto
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog is closed with the view; the albums still arriving fill the map for the next
+        // view.
+        loadingDialog.dismiss();
+    }
+
     private void fetchAlbumPhotos(List<Album> albums) {
         for (int i = 0; i < albums.size(); i++) {
             if (!hideAlbumID.contains(albums.get(i).getId())) {

@@ -165,7 +165,7 @@ public class ExploreTourFragment extends BaseFragment {
     @OnClick(R.id.scheduleAddress)
     void onClickScheduleAddress(  ) {
         Intent intent=new Intent(android.content.Intent.ACTION_VIEW,
-            Uri.parse("google.navigation:q="+schedule.getAddress()));
+            Uri.parse("google.navigation:q="+Uri.encode(schedule.getAddress())));
         // Restricted to the Google Maps package, the only handler this google.navigation: URI is
         // aimed at.
         intent.setPackage("com.google.android.apps.maps");

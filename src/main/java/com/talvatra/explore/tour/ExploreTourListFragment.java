@@ -50,6 +50,7 @@ public class ExploreTourListFragment extends RecyclerViewFragment<ExploreTourLis
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     Dialog loadingDialog;
+    Call<Schedules> call;
 
     public static ExploreTourListFragment newInstance() {
         return new ExploreTourListFragment();
@@ -97,7 +98,7 @@ public class ExploreTourListFragment extends RecyclerViewFragment<ExploreTourLis
         // Retrofit instance.
         SOPService sopService = retrofit.create(SOPService.class);
 
-        Call<Schedules> call = sopService.getSchedules();
+        call = sopService.getSchedules();
 
         // The call runs in the background. On Android, Retrofit delivers the callbacks on the main
         // thread, so they may touch views.
@@ -133,6 +134,14 @@ public class ExploreTourListFragment extends RecyclerViewFragment<ExploreTourLis
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running is cancelled, and its dialog closed, with the view it fills.
+        call.cancel();
+        loadingDialog.dismiss();
     }
 
     private void initView(List<Schedule> schedules) {

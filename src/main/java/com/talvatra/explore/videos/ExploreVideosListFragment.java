@@ -39,6 +39,7 @@ public class ExploreVideosListFragment extends RecyclerViewFragment<ExploreVideo
   private static final String TAG = "ExploreVideosListFragment";
 
   Dialog loadingDialog;
+  Call<List<Video>> call;
   @Inject
   Navigator navigator;
   @Inject
@@ -66,7 +67,8 @@ public class ExploreVideosListFragment extends RecyclerViewFragment<ExploreVideo
 
     // The request finishes asynchronously. By then the fragment may have lost its view, so the
     // Snackbar calls check getView() first.
-    sopService.getVideos().enqueue(new Callback<List<Video>>() {
+    call = sopService.getVideos();
+    call.enqueue(new Callback<List<Video>>() {
       @Override
       public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
 
@@ -97,6 +99,14 @@ public class ExploreVideosListFragment extends RecyclerViewFragment<ExploreVideo
       }
     });
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // A request still running is cancelled, and its dialog closed, with the view it fills.
+    call.cancel();
+    loadingDialog.dismiss();
   }
 
   private void initView(List<Video> videos) {
