@@ -10,22 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.talvatra.R;
 import com.talvatra.album_song.AlbumSongListFragment;
 import com.talvatra.common.AlternateBackgroundItemDecoration;
 import com.talvatra.common.BaseFragment;
 import com.talvatra.common.Navigator;
 import com.talvatra.common.PremiumClass;
+import com.talvatra.common.SOPData;
 import com.talvatra.main.MainActivity;
 import com.talvatra.models.Album;
 import com.talvatra.models.Common;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
-
-import org.parceler.Parcels;
 
 /**
  * List of albums for one tab; clicking a row opens that album's song list.
@@ -41,8 +42,9 @@ public class AlbumListFragment extends BaseFragment {
   Navigator navigator;
 
   /**
-   * Albums are read from the static Common.album set just before by the pager adapter, and kept in
-   * the arguments too, so a fragment the system recreates gets them back.
+   * Albums are read from the static Common.album set just before by the pager adapter. Their ids
+   * are kept in the arguments, so a fragment the system recreates finds them again in the bundled
+   * data.
    */
   public static AlbumListFragment newInstance() {
     AlbumListFragment fragment = new AlbumListFragment();
@@ -50,8 +52,12 @@ public class AlbumListFragment extends BaseFragment {
       fragment.albums = Common.album;
     else
       fragment.albums = null;
+    ArrayList<Integer> albumIds = new ArrayList<>();
+    if (fragment.albums != null)
+      for (Album album : fragment.albums)
+        albumIds.add(album.getId());
     Bundle args = new Bundle();
-    args.putParcelable("albums", Parcels.wrap(fragment.albums));
+    args.putIntegerArrayList("albumIds", albumIds);
     fragment.setArguments(args);
     return fragment;
   }
@@ -60,8 +66,12 @@ public class AlbumListFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
 
     super.onCreate(savedInstanceState);
-    if (albums == null && getArguments() != null)
-      albums = Parcels.unwrap(getArguments().getParcelable("albums"));
+    if (albums == null && getArguments() != null) {
+      albums = new ArrayList<>();
+      for (Album album : new SOPData(getContext(), new Gson()).getAlbums())
+        if (getArguments().getIntegerArrayList("albumIds").contains(album.getId()))
+          albums.add(album);
+    }
 
     // init adapter
     if (albums != null) {
