@@ -153,12 +153,13 @@ public class ListenTest {
         AppDriver.idle();
     }
 
+    /** Set once the session tells the media session service that it is released. */
+    private static boolean sessionReleased;
+
     /**
      * Robolectric's media session service drops what a controller sends; this one passes play,
      * pause, next and previous on to the session's callback, as the system's does.
      */
-    private static boolean sessionReleased;
-
     private static void installMediaSessionService() {
         sessionReleased = false;
         ReflectionHelpers.setField(RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_SESSION_SERVICE), "mService",
