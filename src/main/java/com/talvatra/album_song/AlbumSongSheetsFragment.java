@@ -157,11 +157,11 @@ public class AlbumSongSheetsFragment extends BaseFragment {
     inflater.inflate(R.menu.menu_album_song, menu);
   }
 
-  public ParcelFileDescriptor openFileContents(String obbPatchPath) {
+  public ParcelFileDescriptor openFileContents(String mountedObbPath) {
     // The file is looked up by the last path segment of leadSheetPath under the mount's data
     // folder; null is returned when it is missing.
-    System.out.println(obbPatchPath + "/data/" + Uri.parse(song.leadSheetPath).getLastPathSegment());
-    File file = new File(obbPatchPath + "/data/" + Uri.parse(song.leadSheetPath).getLastPathSegment());
+    System.out.println(mountedObbPath + "/data/" + Uri.parse(song.leadSheetPath).getLastPathSegment());
+    File file = new File(mountedObbPath + "/data/" + Uri.parse(song.leadSheetPath).getLastPathSegment());
     try {
       return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     } catch (FileNotFoundException e) {
@@ -214,21 +214,21 @@ public class AlbumSongSheetsFragment extends BaseFragment {
     vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
-        String obbPatchPath;
+        String mountedPath;
         if (PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
         } else {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
         }
         // A null path means the OBB is not mounted yet and the mount callbacks below answer; an
         // empty path means there is no OBB and a toast is shown instead.
-        if (obbPatchPath != null && !obbPatchPath.equals("")) {
+        if (mountedPath != null && !mountedPath.equals("")) {
           try {
-            showPDFv21(obbPatchPath, false);
-          } catch (Exception e2) {
-            e2.printStackTrace();
+            showPDFv21(mountedPath, false);
+          } catch (Exception e) {
+            e.printStackTrace();
           }
-        }else if (obbPatchPath != null) {
+        }else if (mountedPath != null) {
           Toast.makeText(getActivity(), "OBB file not found,please check if file exists or not", Toast.LENGTH_LONG).show();
         }
         pdfImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -240,12 +240,11 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       public void onCallback(String path) {
         // Only a song whose sheet is in the patch is shown from the patch mount.
         if (!PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) return;
-        String obbPath = path;
-        if (!obbPath.equals("")) {
+        if (!path.equals("")) {
           try {
-            showPDFv21(obbPath, false);
-          } catch (Exception e2) {
-            e2.printStackTrace();
+            showPDFv21(path, false);
+          } catch (Exception e) {
+            e.printStackTrace();
           }
         }else {
           Toast.makeText(getActivity(), "OBB file not found,please check if file exists or not", Toast.LENGTH_LONG).show();
@@ -258,12 +257,11 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       public void onCallback(String path) {
         // A song whose sheet is in the patch is shown from the patch mount above.
         if (PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) return;
-        String obbPatch = path;
-        if (!obbPatch.equals("")) {
+        if (!path.equals("")) {
           try {
-            showPDFv21(obbPatch, false);
-          } catch (Exception e2) {
-            e2.printStackTrace();
+            showPDFv21(path, false);
+          } catch (Exception e) {
+            e.printStackTrace();
           }
         }else {
           Toast.makeText(getActivity(), "OBB file not found,please check if file exists or not", Toast.LENGTH_LONG).show();
@@ -285,16 +283,16 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       // On the first page, moves to the previous song and opens it on its last page.
       if (!isFirstSong()) {
         song = songs.get(--position);
-        String obbPatchPath = "";
+        String mountedPath = "";
         if (PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
         } else {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
         }
 
-        if(obbPatchPath != null) {
+        if(mountedPath != null) {
           try {
-            showPDFv21(obbPatchPath, true);
+            showPDFv21(mountedPath, true);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -317,16 +315,16 @@ public class AlbumSongSheetsFragment extends BaseFragment {
       if (!isLastSong()) {
         song = songs.get(++position);
 
-        String obbPatchPath= "";
+        String mountedPath= "";
         if (PatchSongs.isInPatch(Uri.parse(song.leadSheetPath).getLastPathSegment())) {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPatchPath();
         } else {
-          obbPatchPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
+          mountedPath = ((MainActivity) Objects.requireNonNull(getActivity())).getMountedObbPath();
         }
 
-        if(obbPatchPath != null) {
+        if(mountedPath != null) {
           try {
-            showPDFv21(obbPatchPath, false);
+            showPDFv21(mountedPath, false);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -341,9 +339,9 @@ public class AlbumSongSheetsFragment extends BaseFragment {
    * last page when loadBefore is set so that going back from a song lands on its final page. An
    * IOException leaves the previous sheet on screen.
    */
-  private void showPDFv21(String obbPatchPath, boolean loadBefore) {
+  private void showPDFv21(String mountedObbPath, boolean loadBefore) {
     try {
-      ParcelFileDescriptor pfd = openFileContents(obbPatchPath);
+      ParcelFileDescriptor pfd = openFileContents(mountedObbPath);
       PdfRenderer pdfRenderer = new PdfRenderer(pfd);
 
       pageIndex = 0;
@@ -430,10 +428,10 @@ public class AlbumSongSheetsFragment extends BaseFragment {
         minTransX -= (bitmap.getWidth() * values[Matrix.MSCALE_X] - pdfImageView.getWidth());
       }
       float minTransY = 0f;
-      float lastImageWidth = bitmap.getHeight() * values[Matrix.MSCALE_Y];
+      float scaledImageHeight = bitmap.getHeight() * values[Matrix.MSCALE_Y];
       // When the page is shorter than the view, this lower bound stays 0, so the page keeps to the
       // top.
-      minTransY = Math.min(0f, minTransY - (lastImageWidth - pdfImageView.getHeight()));
+      minTransY = Math.min(0f, minTransY - (scaledImageHeight - pdfImageView.getHeight()));
       if (bitmap.getWidth() * values[Matrix.MSCALE_X] > pdfImageView.getWidth()) {
         //handle translateX
         if (values[Matrix.MTRANS_X] > 0) {
@@ -465,8 +463,8 @@ public class AlbumSongSheetsFragment extends BaseFragment {
    * bitmaps; a page change therefore drops any strokes. The touch listener is attached again on
    * every call.
    */
-  public void setPdfImageView(Bitmap mBitmap) {
-    this.mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
+  public void setPdfImageView(Bitmap bitmap) {
+    this.mBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
     // mMinScaleX is used for both axes to keep the aspect ratio; mMinScaleY is read only by the
     // zoom clamp in Scale.
     mMatrix.setScale(mMinScaleX, mMinScaleX);
@@ -530,7 +528,7 @@ public class AlbumSongSheetsFragment extends BaseFragment {
               // Maps the screen positions of the stroke back into bitmap coordinates by removing
               // the matrix translation and dividing by the scale. Example: scale 2 and translation
               // -400 turn screen x 100 into bitmap x 250.
-              if (mBitmap.getWidth() * values[Matrix.MSCALE_X] > pdfImageView.getWidth() ) {
+              if (bitmap.getWidth() * values[Matrix.MSCALE_X] > pdfImageView.getWidth() ) {
                 float leftX = Math.abs(values[Matrix.MTRANS_X]) / values[Matrix.MSCALE_X];
                 float topY = Math.abs(values[Matrix.MTRANS_Y]) / values[Matrix.MSCALE_Y];
                 penCanvas.drawLine(leftX + startX / values[Matrix.MSCALE_X], topY + startY / values[Matrix.MSCALE_Y], leftX + event.getX() / values[Matrix.MSCALE_X], topY + event.getY() / values[Matrix.MSCALE_Y], penPaint);
@@ -580,7 +578,7 @@ public class AlbumSongSheetsFragment extends BaseFragment {
         // Every touch outside pen mode is clamped by Scale and pushed to the view, including plain
         // swipes.
         if (!penMode) {
-          Scale(mBitmap);
+          Scale(bitmap);
           pdfImageView.setImageMatrix(mMatrix);
         }
         return true;
@@ -600,8 +598,8 @@ public class AlbumSongSheetsFragment extends BaseFragment {
     //翻页效果
     if (pageCount > 1 && !pageChanged) {//Page animation
       float endX = event.getX();
-      float angleX = endX - startX;
-      if (angleX > 100) {//Displays the previous screen.
+      float deltaX = endX - startX;
+      if (deltaX > 100) {//Displays the previous screen.
         if (pageIndex > 0) {
           pageChanged = true;
           pageIndex--;
@@ -609,7 +607,7 @@ public class AlbumSongSheetsFragment extends BaseFragment {
           setPdfImageView(bitmaps[pageIndex]);
           pdfImageView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_left));
         }
-      } else if (angleX < -100) {//Displays the next screen.
+      } else if (deltaX < -100) {//Displays the next screen.
         if (pageIndex < pageCount - 1) {
           pageChanged = true;
           pageIndex++;
