@@ -110,10 +110,10 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                 }else{
                     // In landscape the page is centred in half the view width. Example: a 1920
                     // wide view gives 960, then an offset of 480.
-                    int deviceWidth = pdfImageView.getWidth() / 2;
-                    float deviceWidthCenter = deviceWidth / 2;
+                    int halfViewWidth = pdfImageView.getWidth() / 2;
+                    float offsetX = halfViewWidth / 2;
 
-                    mMatrix.postTranslate(deviceWidthCenter,  0);
+                    mMatrix.postTranslate(offsetX,  0);
                 }
                 zoomMode = false;
             }
@@ -231,7 +231,7 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
             public boolean onTouch(View v, MotionEvent event) {
                 // Filled only in pen mode, where it holds the current matrix values for mapping
                 // view coordinates to bitmap coordinates.
-                float[] scale = new float[9];
+                float[] values = new float[9];
 
                 switch (event.getAction()&MotionEvent.ACTION_MASK){
                     case MotionEvent.ACTION_DOWN:
@@ -269,22 +269,22 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (penMode) {
-                            mMatrix.getValues(scale);
+                            mMatrix.getValues(values);
 
-                            if ((bitmap.getWidth() * scale[Matrix.MSCALE_X]) > pdfImageView.getWidth()) {
+                            if ((bitmap.getWidth() * values[Matrix.MSCALE_X]) > pdfImageView.getWidth()) {
                                 // Maps view coordinates to bitmap pixels by removing the scale and
                                 // adding the scroll offset, so the stroke lands under the finger
                                 // on the zoomed page.
-                                float offsetX = Math.abs(scale[Matrix.MTRANS_X]) / scale[Matrix.MSCALE_X];
-                                float offsetY = Math.abs(scale[Matrix.MTRANS_Y]) / scale[Matrix.MSCALE_Y];
+                                float offsetX = Math.abs(values[Matrix.MTRANS_X]) / values[Matrix.MSCALE_X];
+                                float offsetY = Math.abs(values[Matrix.MTRANS_Y]) / values[Matrix.MSCALE_Y];
 
-                                penCanvas.drawLine((startX / scale[Matrix.MSCALE_X] + offsetX), (startY / scale[Matrix.MSCALE_Y] + offsetY),
-                                        (event.getX() / scale[Matrix.MSCALE_X] + offsetX), (event.getY() / scale[Matrix.MSCALE_Y] + offsetY), penPaint);
+                                penCanvas.drawLine((startX / values[Matrix.MSCALE_X] + offsetX), (startY / values[Matrix.MSCALE_Y] + offsetY),
+                                        (event.getX() / values[Matrix.MSCALE_X] + offsetX), (event.getY() / values[Matrix.MSCALE_Y] + offsetY), penPaint);
                             } else {
-                                float offsetX = scale[Matrix.MTRANS_X] / scale[Matrix.MSCALE_X];
+                                float offsetX = values[Matrix.MTRANS_X] / values[Matrix.MSCALE_X];
 
-                                penCanvas.drawLine((startX / scale[Matrix.MSCALE_X] - offsetX), ((startY + Math.abs(scale[Matrix.MTRANS_Y])) / scale[Matrix.MSCALE_Y]),
-                                        (event.getX() / scale[Matrix.MSCALE_X] - offsetX), ((event.getY() + Math.abs(scale[Matrix.MTRANS_Y])) / scale[Matrix.MSCALE_Y]), penPaint);
+                                penCanvas.drawLine((startX / values[Matrix.MSCALE_X] - offsetX), ((startY + Math.abs(values[Matrix.MTRANS_Y])) / values[Matrix.MSCALE_Y]),
+                                        (event.getX() / values[Matrix.MSCALE_X] - offsetX), ((event.getY() + Math.abs(values[Matrix.MTRANS_Y])) / values[Matrix.MSCALE_Y]), penPaint);
                             }
 
                             // Each move draws one segment from the previous point, so a drag
@@ -305,8 +305,8 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
                                 // The scale is the ratio of the current pinch spacing to the
                                 // initial spacing, applied around the view centre. Example: 300 px
                                 // now over 150 px at the start gives 2x.
-                                float scale2 = distance / mDistance;
-                                mMatrix.postScale(scale2, scale2, pdfImageView.getWidth() / 2f, pdfImageView.getHeight() / 2f);
+                                float scale = distance / mDistance;
+                                mMatrix.postScale(scale, scale, pdfImageView.getWidth() / 2f, pdfImageView.getHeight() / 2f);
                             }
                         } else if(!zoomMode){
                             pageChange(event, startX);
@@ -380,9 +380,7 @@ public class AlbumSongPianoScoreFragment extends BaseFragment
     }
 
     @Override public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
-        View rootView = inflater.inflate(R.layout.fragment_album_song_sheets, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_album_song_sheets, container, false);
     }
 
     @Override public void onActivityCreated ( Bundle savedInstanceState ) {
