@@ -41,18 +41,18 @@ public class AlbumSongListAdapter extends HeaderRecyclerViewAdapter<RecyclerView
   @Override
   protected void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
     Album album = getHeader();
-    AlbumSongListHeaderViewHolder kHolder = (AlbumSongListHeaderViewHolder) holder;
-    kHolder.bindAlbum(album);
+    AlbumSongListHeaderViewHolder headerHolder = (AlbumSongListHeaderViewHolder) holder;
+    headerHolder.bindAlbum(album);
   }
 
   @Override
   protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     Song song = getItem(position);
-    SongViewHolder kHolder = (SongViewHolder) holder;
-    kHolder.bindSong(song, 0);
+    SongViewHolder songHolder = (SongViewHolder) holder;
+    songHolder.bindSong(song, 0);
     // The listener is set again on every bind because holders are recycled between songs. Rows
     // already on screen keep the old listener until they are rebound.
-    kHolder.setOnClickListener(onClickListener);
+    songHolder.setOnClickListener(onClickListener);
   }
 
   @Override

@@ -132,7 +132,7 @@ public class AlbumSongListHeaderViewHolder extends RecyclerView.ViewHolder {
               return;
           }
           if (albumFolder.listFiles().length != downloadableSongCount()) {
-            LinearLayout loadingView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_loading, null).findViewById(R.id.dialog_loading_view);
+            LinearLayout loadingView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null).findViewById(R.id.dialog_loading_view);
             loadingDialog = new Dialog(context, R.style.LoadingDialogStyle);
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);

@@ -412,11 +412,11 @@ public class AlbumSongListenFragment extends BaseFragment {
 
     private class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-            // Only user drags seek. setProgress from the timer reports b false. For example, 50 of
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Only user drags seek. setProgress from the timer reports fromUser false. For example, 50 of
             // a 200000 ms song seeks to 100000 ms.
-            if (b)
-                MediaPlayerService.mMediaPlayer.seekTo(i * getDuration() / 100);
+            if (fromUser)
+                MediaPlayerService.mMediaPlayer.seekTo(progress * getDuration() / 100);
         }
 
         @Override
