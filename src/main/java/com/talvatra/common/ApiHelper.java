@@ -39,7 +39,7 @@ public final class ApiHelper {
      * The three-argument startForeground exists from API 29; the caller uses it only from API 33.
      */
     @RequiresApi(api = Build.VERSION_CODES.Q)
-    public static void startForeground(MediaPlayerService serviceClass, int NOTIFICATION_ID, Notification notification, int ServiceInfoType) {
-        serviceClass.startForeground(NOTIFICATION_ID, notification, ServiceInfoType);
+    public static void startForeground(MediaPlayerService service, int NOTIFICATION_ID, Notification notification, int ServiceInfoType) {
+        service.startForeground(NOTIFICATION_ID, notification, ServiceInfoType);
     }
 }

@@ -13,17 +13,17 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class Navigator {
     private AppCompatActivity activity;
-    private int layout;
+    private int containerId;
 
-    public Navigator(AppCompatActivity activity, int layout) {
+    public Navigator(AppCompatActivity activity, int containerId) {
         this.activity = activity;
-        this.layout = layout;
+        this.containerId = containerId;
     }
 
     public void navigate(Fragment fragment) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(layout, fragment, null);
+        transaction.replace(containerId, fragment, null);
         // The fragment class name is the back-stack entry name, so popping by that name returns to
         // it.
         transaction.addToBackStack(fragment.getClass().getName());
@@ -33,8 +33,8 @@ public class Navigator {
     /**
      * Finishes the current activity, so Back does not come back to it.
      */
-    public void navigate(@NonNull Class activity) {
-        Intent intent = new Intent(this.activity, activity);
+    public void navigate(@NonNull Class activityClass) {
+        Intent intent = new Intent(this.activity, activityClass);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -11,16 +11,16 @@ import dagger.Provides;
 @Module
 public class NavigatorModule {
     private final AppCompatActivity activity;
-    private final int layout;
+    private final int containerId;
 
-    public NavigatorModule(AppCompatActivity activity, int layout) {
+    public NavigatorModule(AppCompatActivity activity, int containerId) {
         this.activity = activity;
-        this.layout = layout;
+        this.containerId = containerId;
     }
 
     @PerActivity
     @Provides
     public Navigator provideNavigator() {
-        return new Navigator(activity, layout);
+        return new Navigator(activity, containerId);
     }
 }

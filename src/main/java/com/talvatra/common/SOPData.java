@@ -57,8 +57,8 @@ public class SOPData {
 
     public List<Banner> getBanners() {
         Type type = new TypeToken<ArrayList<Banner>>(){}.getType();
-        List<Banner> albums = gson.fromJson(loadJSONFromAsset("banner.json"), type);
-        return albums;
+        List<Banner> banners = gson.fromJson(loadJSONFromAsset("banner.json"), type);
+        return banners;
     }
 
     public List<Tag> getTags() {

@@ -36,9 +36,9 @@ public class SongViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     /**
      * Number shown is the adapter position plus an offset: position 3 with offset 1 shows "4. ".
      */
-    public void bindSong(Song song, Integer position) {
+    public void bindSong(Song song, Integer offset) {
         this.song = song;
-        songNumber.setText(String.format(Locale.getDefault(), "%d. ", getAdapterPosition()+position));
+        songNumber.setText(String.format(Locale.getDefault(), "%d. ", getAdapterPosition()+offset));
         songTitle.setText(song.getTitle());
         songLength.setText(song.getTime());
     }
