@@ -42,14 +42,14 @@ public class AlbumListFragment extends BaseFragment {
   Navigator navigator;
 
   /**
-   * Albums are read from the static Common.album set just before by the pager adapter. Their ids
+   * Albums are read from the static Common.albums set just before by the pager adapter. Their ids
    * are kept in the arguments, so a fragment the system recreates finds them again in the bundled
    * data.
    */
   public static AlbumListFragment newInstance() {
     AlbumListFragment fragment = new AlbumListFragment();
-    if (Common.album != null)
-      fragment.albums = Common.album;
+    if (Common.albums != null)
+      fragment.albums = Common.albums;
     else
       fragment.albums = null;
     ArrayList<Integer> albumIds = new ArrayList<>();

@@ -36,34 +36,34 @@ public class AlbumPagerAdapter extends FragmentPagerAdapter {
 
   @Override
   public Fragment getItem(int position) {
-    // the new fragment picks up its albums from Common.album
-    Common.album = new ArrayList<>();
+    // the new fragment picks up its albums from Common.albums
+    Common.albums = new ArrayList<>();
     switch (position) {
       case 0:
-        Common.album.addAll(albumList);
+        Common.albums.addAll(albumList);
         break;
       case 1:
-        Common.album.addAll(filterAlbumByCategory(0));
+        Common.albums.addAll(filterAlbumByCategory(0));
         break;
       case 2:
-        Common.album.addAll(filterAlbumByCategory(1));
+        Common.albums.addAll(filterAlbumByCategory(1));
         break;
       case 3:
-        Common.album.addAll(filterAlbumByCategory(2));
+        Common.albums.addAll(filterAlbumByCategory(2));
         break;
       case 4:
-        Common.album.addAll(filterAlbumByCategory(3));
+        Common.albums.addAll(filterAlbumByCategory(3));
         break;
       case 5:
-        Common.album.addAll(filterAlbumByCategory(4));
+        Common.albums.addAll(filterAlbumByCategory(4));
         break;
       // Positions past 5 yield no fragment, so the titles array should not have more than 6
       // entries.
       default:
-        Common.album = null;
+        Common.albums = null;
         break;
     }
-    return (Common.album != null) ? AlbumListFragment.newInstance() : null;
+    return (Common.albums != null) ? AlbumListFragment.newInstance() : null;
   }
 
   /**

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public class Common {
 
-    public static List<Album> album;
+    public static List<Album> albums;
 }

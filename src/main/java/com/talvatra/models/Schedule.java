@@ -147,9 +147,9 @@ public class Schedule {
         try {
             d = sdf.parse(dateStart);
             // Day of month from 1 to 31; values below 10 are zero-padded, so the 7th becomes "07".
-            Integer date = d.getDate();
-            String s = date.toString();
-            if(date<10) return "0"+s;
+            Integer day = d.getDate();
+            String s = day.toString();
+            if(day<10) return "0"+s;
             else return s;
         } catch (ParseException e) {
             Log.e("Schedule parse: ", e.getMessage());
@@ -172,43 +172,41 @@ public class Schedule {
 
     /**
      * Returns null when address is null or no match is found, and also when the geocoder throws,
-     * because location stays null.
+     * because latLng stays null.
      */
     public LatLng getLocationFromAddress(Context context) {
 
         if (address==null) return null;
 
         Geocoder coder = new Geocoder(context, Locale.getDefault());
-        List<Address> adries = null;
-        LatLng location = null;
+        List<Address> addresses = null;
+        LatLng latLng = null;
 
         try
         {
             // Asks for at most one result; only the first is used.
-            adries = coder.getFromLocationName(address, 1);
+            addresses = coder.getFromLocationName(address, 1);
 
             // fall back to the location name when the address is not found
-            if(adries.size()==0)
+            if(addresses.size()==0)
             {
-                // The fallback searches the location field, not the local variable named location
-                // declared above.
-                adries = coder.getFromLocationName(this.location, 1);
-                if(adries.size()==0)
+                addresses = coder.getFromLocationName(this.location, 1);
+                if(addresses.size()==0)
                     return null;
             }
 
-            Address add = adries.get(0);
-            add.getLatitude();
-            add.getLongitude();
+            Address result = addresses.get(0);
+            result.getLatitude();
+            result.getLongitude();
             // Builds the coordinates from the first geocoder result.
-            location = new LatLng(add.getLatitude(), add.getLongitude());
+            latLng = new LatLng(result.getLatitude(), result.getLongitude());
 
         }
         catch(Exception e)
         {
             e.printStackTrace();
         }
-        return location;
+        return latLng;
 
     }
 

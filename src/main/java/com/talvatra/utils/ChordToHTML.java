@@ -239,11 +239,11 @@ public class ChordToHTML {
     }
 
     private static String GetChordTitle(String chordText) {
-        String tmpTitle = "chordpro", tmpChord = chordText;
+        String tmpTitle = "chordpro";
         // The title is matched case-insensitively on any line, but only in the "title:" form, not
         // "t:". It defaults to "chordpro".
         Pattern pPattern = Pattern.compile("(?mi)^\\{title:(.*)\\}");
-        Matcher pMatcher = pPattern.matcher(tmpChord);
+        Matcher pMatcher = pPattern.matcher(chordText);
         if (pMatcher.find()) {
             tmpTitle = pMatcher.group(1);
         }
