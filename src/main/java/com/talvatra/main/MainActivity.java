@@ -29,6 +29,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.DividerDrawerItem;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.talvatra.BuildConfig;
 import com.talvatra.R;
 import com.talvatra.album_song.AlbumSongChordsFragment;
 import com.talvatra.album_song.AlbumSongFragment;
@@ -64,7 +65,7 @@ public class MainActivity extends BaseActivity {
     // Constants
 
     private static String TAG = MainActivity.class.getSimpleName();
-    public static String version_code = String.valueOf(3020012);
+    public static String version_code = String.valueOf(BuildConfig.VERSION_CODE);
 
     // ------------------------------------------------------------------------------------------
     // Members
@@ -229,7 +230,7 @@ public class MainActivity extends BaseActivity {
         if(MediaPlayerService.mMediaPlayer != null) {
             MediaPlayerService.mMediaPlayer.release();
             Intent stopIntent = new Intent(this, MediaPlayerService.class);
-            stopIntent.setAction("action_stop");
+            stopIntent.setAction(MediaPlayerService.ACTION_STOP);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.startService(stopIntent);
             } else {
