@@ -118,7 +118,7 @@ public class ExploreFacebookListFragment extends RecyclerViewFragment<ExploreFac
   private void initView(List<Post> posts){
     adapter = new ExploreFacebookListAdapter(posts);
     // Only the post is used; the position argument is ignored.
-    adapter.setOnClickListener((post, integer) -> navigator.navigate(ExploreFacebookPostFragment.newInstance(post)));
+    adapter.setOnClickListener((post, position) -> navigator.navigate(ExploreFacebookPostFragment.newInstance(post)));
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // Each call adds one more decoration, so this must run once per view.
     recyclerView.addItemDecoration(new AlternateBackgroundItemDecoration(android.R.color.white,R.color.light_grey));

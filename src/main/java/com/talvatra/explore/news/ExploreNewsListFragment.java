@@ -63,7 +63,7 @@ public class ExploreNewsListFragment extends RecyclerViewFragment<ExploreNewsLis
                 .getComponent()
                 .inject(this);
 
-        LinearLayout loadingLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null)
+        LinearLayout loadingLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null)
                 .findViewById(R.id.dialog_loading_view);
         loadingDialog = new Dialog(getContext(), R.style.LoadingDialogStyle);
         // The dialog cannot be dismissed by the user, so it stays until the request finishes one

@@ -87,7 +87,7 @@ public class ExplorePhotosGridFragment extends RecyclerViewFragment<ExplorePhoto
                 .getComponent()
                 .inject(this);
 
-        LinearLayout loadingLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null)
+        LinearLayout loadingLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null)
                 .findViewById(R.id.dialog_loading_view);
         loadingDialog = new Dialog(getContext(), R.style.LoadingDialogStyle);
         loadingDialog.setCancelable(false); // You can't cancel it by pressing back button

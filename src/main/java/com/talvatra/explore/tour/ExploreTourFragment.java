@@ -99,13 +99,12 @@ public class ExploreTourFragment extends BaseFragment {
         postTitle.setText(schedule.getPostTitle());
 
         // Reads as "<date label>: <start date>".
-        String sstart = getResources().getString(R.string.date) + ": " + schedule.getDateStart();
-        scheduleDate.setText(sstart);
+        String dateText = getResources().getString(R.string.date) + ": " + schedule.getDateStart();
+        scheduleDate.setText(dateText);
 
         // Reads as "<time label>: <start time> to <end time>". The " to " part is a fixed literal.
-        String stostring =  getResources().getString (R.string.time) +": "+ schedule.getTimeStart() + " to "  + schedule.getTimeEnd();
-        StringBuilder sttime = new StringBuilder(stostring);
-        scheduleTime.setText(sttime.toString());
+        String timeText =  getResources().getString (R.string.time) +": "+ schedule.getTimeStart() + " to "  + schedule.getTimeEnd();
+        scheduleTime.setText(timeText);
         scheduleLocation.setText(schedule.getLocation());
         scheduleAddress.setText(schedule.getAddress());
     }
