@@ -30,7 +30,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchViewHolder> {
 
     @NonNull
     @Override
-    public SearchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
+    public SearchViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
         final View view = LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.fragment_search_song_item, viewGroup, false);
@@ -38,9 +38,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final SearchViewHolder searchViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final SearchViewHolder searchViewHolder, final int position) {
         // Only a song whose album id is found in albums gets bound and wired for clicks.
-        final Song song = songs.get(i);
+        final Song song = songs.get(position);
         for (final Album album: albums) {
             if(album.getId().equals(song.getAlbumId())){
                 searchViewHolder.bindSong(album,song);

@@ -67,7 +67,7 @@ public class SetListDialogFragment extends DialogFragment {
             InputMethodManager inputMethodManager;
             inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             setListName.requestFocus();
-            inputMethodManager.showSoftInput(setListName, 1);
+            inputMethodManager.showSoftInput(setListName, InputMethodManager.SHOW_IMPLICIT);
         }, 100);
 
         // The dialog has no positive button; creation happens only through the type buttons, each

@@ -83,8 +83,7 @@ public class SetListSearchFragment extends BaseFragment {
   List<Song> choiceSongs = new ArrayList<>();
 
   public static SetListSearchFragment newInstance() {
-      SetListSearchFragment fragment = new SetListSearchFragment();
-      return fragment;
+      return new SetListSearchFragment();
   }
 
   @Override
@@ -96,8 +95,7 @@ public class SetListSearchFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.fragment_setlist_search, container, false);
-      return view;
+      return inflater.inflate(R.layout.fragment_setlist_search, container, false);
   }
 
   /**
@@ -186,14 +184,14 @@ public class SetListSearchFragment extends BaseFragment {
     searchView.setQueryHint(getResources().getString(R.string.search_hint));
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
-      public boolean onQueryTextSubmit(String s) {
+      public boolean onQueryTextSubmit(String query) {
         filter.filter(filterText, getFilterKeyValue(), getFilterTempoValue(), getFilterThemeValue());
         return true;
       }
 
       @Override
-      public boolean onQueryTextChange(String s) {
-        filterText = s;
+      public boolean onQueryTextChange(String newText) {
+        filterText = newText;
         filter.filter(filterText, getFilterKeyValue(), getFilterTempoValue(), getFilterThemeValue());
         return true;
       }

@@ -67,7 +67,7 @@ public class SubscribeFragment extends BaseFragment {
         final Activity activity = getActivity();
 
         View loadingLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading, null);
-        LinearLayout linearLayout = (LinearLayout) loadingLayout.findViewById(R.id.dialog_loading_view);
+        LinearLayout linearLayout = loadingLayout.findViewById(R.id.dialog_loading_view);
 
         loadingDialog = new Dialog(getContext(), R.style.LoadingDialogStyle);
         loadingDialog.setCancelable(false);
@@ -172,17 +172,17 @@ public class SubscribeFragment extends BaseFragment {
                             }
                         }
 
-                        String[] ss1 = null;
-                        String[] ss2 = null;
+                        String[] names = null;
+                        String[] ids = null;
                         // When no allowed list is returned, both arrays stay null. The list view
                         // is then never filled, and subscribing always fails because subscribeID
                         // remains "".
                         if (count > 0) {
-                            ss1 = new String[count];
-                            ss2 = new String[count];
+                            names = new String[count];
+                            ids = new String[count];
                         }
-                        final String[] subscribeNames = ss1;
-                        final String[] subscribeIDs = ss2;
+                        final String[] subscribeNames = names;
+                        final String[] subscribeIDs = ids;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
