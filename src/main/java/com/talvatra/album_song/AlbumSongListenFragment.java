@@ -413,8 +413,8 @@ public class AlbumSongListenFragment extends BaseFragment {
     private class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // Only user drags seek. setProgress from the timer reports fromUser false. For example, 50 of
-            // a 200000 ms song seeks to 100000 ms.
+            // Only user drags seek. setProgress from the timer reports fromUser false. For example,
+            // 50 of a 200000 ms song seeks to 100000 ms.
             if (fromUser)
                 MediaPlayerService.mMediaPlayer.seekTo(progress * getDuration() / 100);
         }
